@@ -1,0 +1,4 @@
+package com.bravivex.app.tools.kw.browser.model;
+
+public abstract class BaseRecord {
+}

@@ -1,0 +1,9 @@
+package com.bravivex.app.tools.kw.news.infostream.app.config
+
+object PathStatistics {
+    var mPathStatisticsStr: String = ""
+    fun addPath(codeAudit: String) {
+        // Every entry gets a leading comma: addPath("a") then addPath("b") gives ",a,b".
+        mPathStatisticsStr += ",$codeAudit"
+    }
+}

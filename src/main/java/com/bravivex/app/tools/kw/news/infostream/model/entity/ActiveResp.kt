@@ -1,0 +1,8 @@
+package com.bravivex.app.tools.kw.news.infostream.model.entity
+
+import androidx.annotation.Keep
+
+@Keep
+data class ActiveResp(
+    val ret: Int,
+)

@@ -1,0 +1,10 @@
+package com.bravivex.app.tools.kw.news.infostream.model.entity;
+
+import androidx.annotation.Keep;
+
+@Keep
+public class DeepLinkRemoveEvent {
+    public DeepLinkRemoveEvent() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.bravivex.app.tools.kw.news.infostream.model.entity
+
+import androidx.annotation.Keep
+
+@Keep
+data class YilanFeedChannelItem(
+    val text: String,
+    val value: Int
+)

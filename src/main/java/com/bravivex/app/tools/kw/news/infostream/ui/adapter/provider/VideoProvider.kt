@@ -1,0 +1,222 @@
+package com.bravivex.app.tools.kw.news.infostream.ui.adapter.provider
+
+import android.content.Context
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.baidu.mobads.sdk.api.IBasicCPUData
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.umeng.analytics.MobclickAgent
+import com.bravivex.app.tools.kw.R
+import com.bravivex.app.tools.kw.news.infostream.business.helper.AppChannel
+import com.bravivex.app.tools.kw.news.infostream.business.helper.DetailActiveManager
+import com.bravivex.app.tools.kw.news.infostream.ui.brvah.base.BaseViewHolder
+import com.bravivex.app.tools.kw.news.infostream.ui.view.video.StateListeningJzvdStd
+import com.bravivex.app.tools.kw.news.infostream.util.gone
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+import me.goldze.mvvmhabit.utils.KLog
+
+class VideoProvider(
+    context: Context,
+    val mDetailActiveManager: DetailActiveManager,
+    channelName: String,
+    private val isUsePlayer: Boolean = false
+) : BaseNewsItemProvider(context, channelName) {
+    /**
+     * Every log call in the callbacks below reads this field when it runs, so setTAG also changes
+     * the tag for callbacks that are already registered.
+     */
+    private var TAG: String? = VideoProvider::class.java.simpleName
+    /**
+     * VideoPlayerProvider returns 6, and this value is what separates the two video layouts.
+     */
+    override fun viewType(): Int {
+        return 1
+    }
+
+    override fun layout(): Int {
+        return R.layout.cpu_item_video3
+    }
+
+    override fun setData(helper: BaseViewHolder, nrAd: IBasicCPUData) {
+        // Any exception while binding is logged in onFailure and the rest is skipped, so an early
+        // failure leaves the item unregistered with the SDK.
+        runCatching {
+            val videoContainer = helper.getView<View>(R.id.video_container)
+            val thumbImage = helper.getView<ImageView>(R.id.iv_video_thumb)
+            val playIcon = helper.getView<ImageView>(R.id.iv_video_play_icon)
+            val jzVideo = helper.getView<StateListeningJzvdStd>(R.id.jz_video)
+            val cardJzvd = helper.getView<View>(R.id.card_jzvd)
+            val loadingText = helper.getView<View>(R.id.textView)
+            val cccView = helper.getView<View>(R.id.ccc)
+            val tvVideoDuration = helper.getView<TextView>(R.id.tv_video_duration)
+            val bottomContainer = helper.getView<View>(R.id.bottom_container)
+
+            val clarity = helper.getView<View>(R.id.clarity)
+            val title = helper.getView<TextView>(R.id.title)
+            val layoutTop = helper.getView<View>(R.id.layout_top)
+            // The clarity control is hidden on every bind, and the title uses a fixed 24 dp.
+            clarity.gone()
+            title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24.0F)
+
+            layoutTop.setBackgroundResource(R.drawable.ic_video_title_bg)
+            val layoutParams = layoutTop.layoutParams
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            // Reassigning layoutParams, instead of only editing the height field, makes the view
+            // request a new layout.
+            layoutTop.layoutParams = layoutParams
+
+
+            val duration = nrAd.duration
+            // duration is treated as seconds, and the Long multiplication avoids Int overflow. For
+            // example, 125 gives "02:05".
+            val date = Date(duration * 1000L)
+            val sdf: DateFormat = SimpleDateFormat("mm:ss")
+            // GMT stops the local zone offset from shifting the minutes.
+            sdf.timeZone = TimeZone.getTimeZone("GMT")
+            val dateResult = sdf.format(date)
+            tvVideoDuration.text = dateResult
+
+            // Both branches set all four visibilities, so a reused holder never keeps views from
+            // the other mode.
+            if (isUsePlayer) {
+                cardJzvd.visibility = View.VISIBLE
+                loadingText.visibility = View.GONE
+                cccView.visibility = View.GONE
+
+                jzVideo.setUp(nrAd.vUrl, nrAd.title)
+                jzVideo.setVideoStateChangeListener(object :
+                    StateListeningJzvdStd.IVideoStateChangeListener {
+                    // Unlike VideoPlayerProvider, these state changes never toggle the duration
+                    // label.
+                    override fun onStateNormal() {
+                        mDetailActiveManager.onPause()
+                    }
+
+                    override fun onStatePlaying() {
+                        // onCreate runs on every switch to playing and is followed by onResume.
+                        mDetailActiveManager.onCreate(null, AppChannel.getChannel())
+                        mDetailActiveManager.onResume()
+                    }
+
+                    override fun onStatePause() {
+                        mDetailActiveManager.onPause()
+                    }
+
+                    override fun onCompletion() {
+                    }
+
+                })
+                playIcon.visibility = View.GONE
+            } else {
+                loadingText.visibility = View.VISIBLE
+                cardJzvd.visibility = View.GONE
+                playIcon.visibility = View.VISIBLE
+                cccView.visibility = View.VISIBLE
+            }
+            val thumbUrl = nrAd.thumbUrl
+            // A null thumbUrl loads nothing, so the image view keeps its previous content.
+            if (thumbUrl != null) {
+                if (isUsePlayer) {
+                    Glide.with(mContext).load(thumbUrl).into(jzVideo.posterImageView)
+                } else {
+                    Glide.with(context).load(thumbUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(thumbImage)
+                }
+            }
+
+            // 注册视频播放相关的view，用于SDK进行数据采集。
+            val clickViews = arrayListOf<View>()
+            val creativeViews = arrayListOf<View>()
+            clickViews.add(videoContainer)
+            clickViews.add(thumbImage)
+            clickViews.add(bottomContainer)
+            val titleView = titleView
+            if (titleView != null) {
+                // titleView is optional, and creativeViews stays empty.
+                clickViews.add(titleView)
+            }
+            nrAd.registerViewForInteraction(videoContainer,
+                clickViews,
+                creativeViews,
+                object : IBasicCPUData.CpuNativeStatusCB {
+                    override fun onAdStatusChanged(pkg: String, progress: Int) {
+                        KLog.d(TAG, "pkg = $pkg, onAdStatusChanged: $progress")
+                        if (mApdownloadTv != null) {
+                            // The value passed on is one above the progress the SDK reports.
+                            mApdownloadTv!!.setProgress(progress + 1)
+                        }
+                    }
+
+                    override fun onPrivacyClick() {
+                        KLog.d(TAG, "onPrivacyClick: ")
+                    }
+
+                    override fun onNotifyPerformance(act: String) {
+                        KLog.d(TAG, "performance: $act,nrAd.hashCode = ${nrAd.hashCode()}")
+                        KLog.d(TAG, "onNotifyPerformance: " + nrAd.getContentClickUrl())
+                        val attributesList = nrAd.getContentAttributesList()
+                        if ("ad" == nrAd.getType()) {
+                            if (act == "CLICK") {
+                                MobclickAgent.onEvent(context, "ad_click", channelMap)
+                                mDetailActiveManager.onCreate(null, AppChannel.getChannel())
+                                mDetailActiveManager.onResume()
+                            }
+                            if (act == "IMPRESSION") {
+                                MobclickAgent.onEvent(context, "ad_exp", channelMap)
+                            }
+                        } else {
+                            KLog.d(TAG, "内容展现")
+                            // content_exp is sent for every notification on non-ad content,
+                            // including CLICK, which also adds content_click.
+                            MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            if (act == "CLICK") {
+                                KLog.d(TAG, "内容点击")
+                                MobclickAgent.onEvent(context, "content_click", channelMap)
+                                mDetailActiveManager.onCreate(null, AppChannel.getChannel())
+                                mDetailActiveManager.onResume()
+                            }
+                        }
+                        //若内容有标签属性，例如 娱乐/八卦 标签，
+                        if (attributesList != null && attributesList.size > 0) {
+                            val tagName = attributesList[0]
+                            KLog.d(TAG, "type:${nrAd.getType()},contentAttributesList:$tagName")
+                        }
+                    }
+
+                    override fun onAdDownloadWindowShow() {
+                        KLog.d(TAG, "onAdDownloadWindowShow: ")
+                    }
+
+                    override fun onPermissionShow() {
+                        KLog.d(TAG, "onPermissionShow: ")
+                    }
+
+                    override fun onPermissionClose() {
+                        KLog.d(TAG, "onPermissionClose: ")
+                    }
+
+                    override fun onPrivacyLpClose() {
+                        KLog.d(TAG, "onPrivacyLpClose: ")
+                    }
+                })
+        }.onFailure {
+            KLog.i(it)
+        }
+    }
+
+    fun getTAG(): String? {
+        return TAG
+    }
+
+    fun setTAG(TAG: String?) {
+
+        this.TAG = TAG
+    }
+}

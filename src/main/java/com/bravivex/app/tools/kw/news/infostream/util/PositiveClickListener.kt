@@ -1,0 +1,36 @@
+package com.bravivex.app.tools.kw.news.infostream.util
+
+import android.app.Activity
+import android.view.View
+import com.bravivex.app.tools.kw.news.infostream.business.font.CustomDialog
+import kotlin.jvm.internal.Ref
+
+/**
+ * 字体设置弹窗中的点击监听，交给 FontSettingUtil 处理
+ */
+class PositiveClickListener(
+    @JvmField val fontChangedFlag: Ref.BooleanRef,
+    @JvmField val scaleSteps: IntArray,
+    @JvmField val selectedIndex: Int,
+    @JvmField val activity: Activity,
+    @JvmField val settingKey: String,
+    @JvmField val listener: FontSettingUtil.OnFontScaleChangedListener?,
+    @JvmField val dialog: CustomDialog
+) : View.OnClickListener {
+    /**
+     * Forwards every captured value plus the tapped view. fontChangedFlag is a shared mutable box,
+     * so a write through it is seen by whoever created it.
+     */
+    override fun onClick(view: View) {
+        FontSettingUtil.onConfirmClicked(
+            fontChangedFlag,
+            scaleSteps,
+            selectedIndex,
+            activity,
+            settingKey,
+            listener,
+            dialog,
+            view
+        )
+    }
+}
