@@ -1,0 +1,28 @@
+// Stand-in for CameraX (a device): a host that is not rebuilt here; lets the app's code run.
+package androidx.camera.core;
+
+/**
+ * The preview use case: it keeps the surface provider it is given. No frames are produced here.
+ */
+public final class Preview extends UseCase {
+    private SurfaceProvider surfaceProvider;
+
+    private Preview() {
+    }
+
+    public void setSurfaceProvider(SurfaceProvider provider) {
+        this.surfaceProvider = provider;
+    }
+
+    /**
+     * Where the preview frames go (PreviewView.getSurfaceProvider()).
+     */
+    public interface SurfaceProvider {
+    }
+
+    public static final class Builder {
+        public Preview build() {
+            return new Preview();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Replacement for androidx.databinding:viewbinding (not served here): only the members the app calls.
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewBindings {
+    private ViewBindings() {
+    }
+
+    /**
+     * Finds the view with this id among the descendants of rootView (rootView itself is not
+     * checked). Returns null when rootView is not a ViewGroup or no descendant has the id.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+}

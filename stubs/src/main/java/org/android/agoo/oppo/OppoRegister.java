@@ -1,0 +1,13 @@
+// Stand-in for the Umeng push vendor channel: a host that is not rebuilt here; lets the app's code run.
+package org.android.agoo.oppo;
+
+import android.content.Context;
+
+/** Registration does nothing: no vendor push service exists here. */
+public final class OppoRegister {
+    private OppoRegister() {
+    }
+
+    public static void register(Context context, String appKey, String appSecret) {
+    }
+}
