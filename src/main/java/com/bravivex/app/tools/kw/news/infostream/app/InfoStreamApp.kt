@@ -108,7 +108,7 @@ open class InfoStreamApp : BaseApplication(), CoroutineScope {
             // NewsManager setup runs off the main thread, so init returns before it completes.
             launch(Dispatchers.IO) {
                 NewsManager.init(
-                    context = this@InfoStreamApp,
+                    app = this@InfoStreamApp,
                     initBean = initBean
                 )
             }

@@ -11,7 +11,7 @@ import com.bravivex.app.tools.kw.R
 import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
 import com.bravivex.app.tools.kw.news.infostream.app.config.SharedPrefs
 import com.bravivex.app.tools.kw.news.infostream.business.font.CustomDialog
-import com.bravivex.app.tools.kw.news.infostream.model.entity.AnalysisAgent
+import com.bravivex.app.tools.kw.news.infostream.business.analysis.AnalysisAgent
 import com.bravivex.app.tools.kw.news.infostream.model.entity.MessageEvent
 import com.bravivex.app.tools.mrkw.vm.action.bean.AnalysisHashMap
 

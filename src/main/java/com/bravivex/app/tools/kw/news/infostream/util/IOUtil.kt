@@ -9,7 +9,7 @@ class IOUtil {
 
     fun getAssetsInfo(name: String): String {
         return try {
-            val assertInfo = ContextHolder.context.assets.open(name)
+            val assertInfo = ContextHolder.getContext().assets.open(name)
             val isr = InputStreamReader(assertInfo)
             val bfr = BufferedReader(isr)
             val sb = StringBuilder()

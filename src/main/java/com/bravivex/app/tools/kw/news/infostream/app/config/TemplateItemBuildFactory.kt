@@ -25,7 +25,7 @@ class TemplateItemBuildFactory {
         //同时添加数据采集
         val subChannelId = SPUtils.getInstance().subChannelId
         val channelMap = getChannelMap(subChannelId)
-        AnalysisActionHelper.uploadAction(ContextHolder.context, "bd_sub_channel_id", channelMap)
+        AnalysisActionHelper.uploadAction(ContextHolder.getContext(), "bd_sub_channel_id", channelMap)
 
 
         val fontSize = SPUtils.getInstance().getString("fontsize")

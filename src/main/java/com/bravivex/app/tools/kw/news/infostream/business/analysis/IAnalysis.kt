@@ -25,7 +25,7 @@ interface IAnalysis {
      * @param event 为某一事件ID 例如 EVENTID
      * @param params 为某一事件的属性和取值构成的一_map
      */
-    fun uploadEvent(ctx: Context?, event: String?, params: Map<String, String>?)
+    fun uploadEvent(ctx: Context?, event: String?, params: Map<String?, String?>?)
 
 
 }

@@ -119,18 +119,18 @@ class MarketCommonActiveClient(
                 "vivo", "vivoads" -> {
                     repository.getVivoCallback(
                         headers = buildHeaderMap(),
-                        jsonObject = mParamsJson
+                        body = mParamsJson
                     )
                 }
                 "huawei", "huaweiads" -> {
                     repository.getHuaweiCallback(
                         headers = buildHeaderMap(),
-                        jsonObject = mParamsJson
+                        body = mParamsJson
                     )
                 }
                 else -> repository.getOppoCallback(
                     headers = buildHeaderMap(),
-                    jsonObject = mParamsJson
+                    body = mParamsJson
                 )
             }.also {
                 KLog.i("request() 结果= $it")

@@ -16,10 +16,9 @@ class ServerActiveClient {
      */
     private suspend fun fetchActive(wrapId: WrapId, dataType: Int): ActiveResp? {
         KLog.i("自定义激活 dataType=$dataType")
-        runCatching {
+        return runCatching {
             fetchByCommonMarket(wrapId, dataType)
-        }
-        return null
+        }.getOrNull()
     }
 
     private suspend fun fetchByCommonMarket(wrapId: WrapId, dataType: Int): ActiveResp? {

@@ -11,7 +11,7 @@ internal object TdAnalysisImpl : IAnalysis {
 
     }
 
-    override fun uploadEvent(ctx: Context?, event: String?, params: Map<String, String>?) {
+    override fun uploadEvent(ctx: Context?, event: String?, params: Map<String?, String?>?) {
 
     }
 

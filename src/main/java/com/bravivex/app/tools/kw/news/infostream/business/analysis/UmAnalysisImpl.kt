@@ -17,7 +17,7 @@ internal object UmAnalysisImpl : IAnalysis {
         MobclickAgent.onEvent(ctx, event, label)
     }
 
-    override fun uploadEvent(ctx: Context?, event: String?, params: Map<String, String>?) {
+    override fun uploadEvent(ctx: Context?, event: String?, params: Map<String?, String?>?) {
         MobclickAgent.onEvent(ctx, event, params)
     }
 

@@ -32,7 +32,7 @@ abstract class AbstractConfigSaver {
             if (it) {
                 // runCatching keeps a failing analytics call from stopping the writes below.
                 runCatching {
-                    MobclickAgent.onEvent(ContextHolder.context, "isAuditMode")
+                    MobclickAgent.onEvent(ContextHolder.getContext(), "isAuditMode")
                 }
             }
         }

@@ -15,8 +15,8 @@ class ConfigParserV2 : AbstractConfigSaver(), IParsingStrategy<ConfigV2> {
             saveCommonConfig(
                 appid = dataBean.appid,
                 platformId = dataBean.platform_id,
-                count = dataBean.count,
-                time = dataBean.time,
+                count = dataBean.Count,
+                time = dataBean.Time,
                 auditMode = dataBean.audit_mode,
                 finalVersion = dataBean.version_name,
                 channels = dataBean.channel.map { by ->

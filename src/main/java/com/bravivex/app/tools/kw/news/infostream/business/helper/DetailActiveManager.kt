@@ -6,7 +6,7 @@ import android.os.Looper
 import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
 import com.bravivex.app.tools.kw.news.infostream.business.analysis.ActiveUpManager
 import com.bravivex.app.tools.kw.news.infostream.business.analysis.bean.ActiveAnalysisHelper
-import com.bravivex.app.tools.kw.news.infostream.model.entity.AnalysisAgent
+import com.bravivex.app.tools.kw.news.infostream.business.analysis.AnalysisAgent
 import com.bravivex.app.tools.mrkw.vm.action.bean.AnalysisHashMap
 import me.goldze.mvvmhabit.utils.KLog
 import me.goldze.mvvmhabit.utils.Utils

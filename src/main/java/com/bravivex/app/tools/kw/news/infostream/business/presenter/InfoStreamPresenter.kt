@@ -58,7 +58,7 @@ class InfoStreamPresenter(private val context: Context,
 
     private fun initDataLoader() {
         // Must exist before initItemViews, which hands this one loader to every page view.
-        mInfoStreamLoader = FeedStreamLoader(context, Constants.bdCpuAppSid)
+        mInfoStreamLoader = FeedStreamLoader(context, Constants.getBdCpuAppSid())
     }
 
     /**

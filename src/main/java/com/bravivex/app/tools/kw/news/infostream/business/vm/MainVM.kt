@@ -21,7 +21,7 @@ import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
 import com.bravivex.app.tools.kw.news.infostream.app.config.SharedPrefs
 import com.bravivex.app.tools.kw.news.infostream.business.helper.AppChannel
 import com.bravivex.app.tools.kw.news.infostream.business.helper.NetConfigParser
-import com.bravivex.app.tools.kw.news.infostream.model.entity.AnalysisAgent
+import com.bravivex.app.tools.kw.news.infostream.business.analysis.AnalysisAgent
 import com.bravivex.app.tools.kw.news.infostream.model.entity.Config
 import com.bravivex.app.tools.kw.news.infostream.model.entity.ConfigV2
 import com.bravivex.app.tools.kw.news.infostream.model.net.MainRepository
@@ -189,7 +189,7 @@ class MainVM(
     private fun initAdConfig() {
         // 百度广告的配置
         val config = BDAdConfig.Builder() //
-            .setAppsid(Constants.bdCpuAppSid) // 设置联盟的APPID
+            .setAppsid(Constants.getBdCpuAppSid()) // 设置联盟的APPID
             .setDialogParams(
                 BDDialogParams.Builder() //
                     .setDlDialogType(0) // 点击下载类广告时候是否使用二次弹窗
@@ -453,7 +453,7 @@ class MainVM(
     val mChannels: SingleLiveEvent<String> = SingleLiveEvent()
 
     private fun getAuditChannels(): ArrayList<Config.Data> {
-        val result = Gson().fromJson(Constants.defaultAuditChannelStr, Array<Config.Data>::class.java)
+        val result = Gson().fromJson(Constants.getDefaultAuditChannelStr(), Array<Config.Data>::class.java)
         return arrayListOf(* result)
     }
 

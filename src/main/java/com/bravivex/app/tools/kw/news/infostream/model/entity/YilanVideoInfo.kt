@@ -31,8 +31,10 @@ class YilanVideoInfo : ArrayList<YilanVideoInfoItem>(){
         return super.removeAt(index)
     }
     /**
-     * Calls removeAt. It throws IndexOutOfBoundsException unless index is in 0 until size.
+     * Calls removeAt. It throws IndexOutOfBoundsException unless index is in 0 until size. Its JVM
+     * name differs, as removeAt is remove(int) there.
      */
+    @JvmName("removeIndex")
     fun remove(index: Int): YilanVideoInfoItem {
         return this.removeAt(index)
     }

@@ -8,7 +8,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.bravivex.app.tools.kw.news.infostream.app.config.AdBuildFactory
 import com.bravivex.app.tools.kw.news.infostream.app.config.Constants
-import com.bravivex.app.tools.kw.news.infostream.model.entity.AnalysisAgent
+import com.bravivex.app.tools.kw.news.infostream.business.analysis.AnalysisAgent
 import com.bravivex.app.tools.kw.news.infostream.model.entity.TTAdData
 import com.bravivex.app.tools.kw.news.infostream.ui.view.item.NewChannel
 import com.bravivex.app.tools.mrkw.vm.action.bean.AnalysisHashMap

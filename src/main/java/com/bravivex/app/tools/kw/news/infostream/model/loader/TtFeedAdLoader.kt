@@ -54,7 +54,7 @@ class TtFeedAdLoader(private val codeId: String? = null) : CoroutineScope {
         KLog.i("开始加载穿山甲广告loadFeedAdSync")
         try {
             val adSlot: AdSlot = AdSlot.Builder()
-                .setCodeId(codeId ?: Constants.ttFeedCodeId) //广告位id
+                .setCodeId(codeId ?: Constants.getTtFeedCodeId()) //广告位id
                 .setImageAcceptedSize(UIUtils.getScreenWidthInPx(mContext) - 30, 0)//单位px
                 .setExpressViewAcceptedSize(
                     UIUtils.getScreenWidthDp(mContext) - 30.0f,

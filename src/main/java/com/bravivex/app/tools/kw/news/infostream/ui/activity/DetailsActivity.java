@@ -45,7 +45,7 @@ import com.bravivex.app.tools.kw.news.infostream.business.helper.IAdListener;
 import com.bravivex.app.tools.kw.news.infostream.business.helper.NetStateChangeObserver;
 import com.bravivex.app.tools.kw.news.infostream.db.DbManager;
 import com.bravivex.app.tools.kw.news.infostream.db.entity.Favorite;
-import com.bravivex.app.tools.kw.news.infostream.model.entity.AnalysisAgent;
+import com.bravivex.app.tools.kw.news.infostream.business.analysis.AnalysisAgent;
 import com.bravivex.app.tools.kw.news.infostream.model.entity.DeepLinkRemoveEvent;
 import com.bravivex.app.tools.kw.news.infostream.model.entity.OnFavoriteChangeEvent;
 import com.bravivex.app.tools.kw.news.infostream.ui.view.TitleBarWhiteDetail;

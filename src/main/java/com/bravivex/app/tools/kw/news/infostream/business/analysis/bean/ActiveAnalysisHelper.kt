@@ -2,7 +2,7 @@ package com.bravivex.app.tools.kw.news.infostream.business.analysis.bean
 
 import com.bravivex.app.tools.kw.news.infostream.business.helper.AppChannel
 import com.bravivex.app.tools.kw.news.infostream.model.entity.ActiveResp
-import com.bravivex.app.tools.kw.news.infostream.model.entity.AnalysisAgent
+import com.bravivex.app.tools.kw.news.infostream.business.analysis.AnalysisAgent
 import com.bravivex.app.tools.kw.news.infostream.model.entity.ServerCallbackResp
 import com.bravivex.app.tools.mrkw.vm.action.bean.AnalysisHashMap
 

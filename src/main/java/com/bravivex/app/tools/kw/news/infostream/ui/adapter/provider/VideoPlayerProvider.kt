@@ -16,7 +16,7 @@ import com.bravivex.app.tools.kw.R
 import com.bravivex.app.tools.kw.news.infostream.business.helper.AppChannel
 import com.bravivex.app.tools.kw.news.infostream.business.helper.DetailActiveManager
 import com.bravivex.app.tools.kw.news.infostream.business.helper.NewsDelegate
-import com.bravivex.app.tools.kw.news.infostream.model.entity.AnalysisAgent
+import com.bravivex.app.tools.kw.news.infostream.business.analysis.AnalysisAgent
 import com.bravivex.app.tools.kw.news.infostream.ui.activity.VideoActivity
 import com.bravivex.app.tools.kw.news.infostream.ui.brvah.base.BaseViewHolder
 import com.bravivex.app.tools.kw.news.infostream.ui.view.video.StateListeningJzvdStd

@@ -10,7 +10,7 @@ import com.bravivex.app.tools.kw.R
 import com.bravivex.app.tools.kw.news.infostream.app.config.Constants
 import com.bravivex.app.tools.kw.news.infostream.business.helper.DetailActiveManager
 import com.bravivex.app.tools.kw.news.infostream.business.helper.FastScrollListener
-import com.bravivex.app.tools.kw.news.infostream.model.entity.AnalysisAgent
+import com.bravivex.app.tools.kw.news.infostream.business.analysis.AnalysisAgent
 import com.bravivex.app.tools.kw.news.infostream.model.loader.FeedStreamLoader
 import com.bravivex.app.tools.kw.news.infostream.ui.adapter.NewsListAdapter
 import com.bravivex.app.tools.kw.news.infostream.ui.view.ActionCallbackListener

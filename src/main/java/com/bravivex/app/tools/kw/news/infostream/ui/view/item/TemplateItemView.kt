@@ -54,7 +54,7 @@ class TemplateItemView @JvmOverloads constructor(
         // bdChannelId must be numeric, because toInt throws NumberFormatException otherwise.
         return CpuAdView(
             context,
-            Constants.bdCpuAppSid,
+            Constants.getBdCpuAppSid(),
             newChannel.bdChannelId.toInt(),
             build,
             this@TemplateItemView

@@ -63,26 +63,25 @@ interface IHttpDataSource : ICommonSource {
     fun getServerConfig()
 
     /** 检测 激活 */
-    suspend fun getMiCallback(body: JsonObject): ActiveResp
+    suspend fun getMiCallback(body: JsonObject): ActiveResp?
 
     /**
-     * Unlike the Mi callback, the Huawei, Vivo and Oppo callbacks also take a header map. The
-     * return type is non-null, so a failed check cannot be reported by returning null.
+     * Unlike the Mi callback, the Huawei, Vivo and Oppo callbacks also take a header map.
      */
     suspend fun getHuaweiCallback(
-        headers: MutableMap<String, String>, body: JsonObject
-    ): ActiveResp
+        headers: Map<String, String>, body: JsonObject
+    ): ActiveResp?
 
     suspend fun getVivoCallback(
-        headers: MutableMap<String, String>, body: JsonObject
-    ): ActiveResp
+        headers: Map<String, String>, body: JsonObject
+    ): ActiveResp?
 
     suspend fun getOppoCallback(
-        headers: MutableMap<String, String>, body: JsonObject
-    ): ActiveResp
+        headers: Map<String, String>, body: JsonObject
+    ): ActiveResp?
 
     /** 获取 益览 视频 url */
-    suspend fun getYilanNewVideoUrl(id: String): YilanVideoInfo
+    suspend fun getYilanNewVideoUrl(id: String): YilanVideoInfo?
 
     /** 测试接口 */
     suspend fun testGetChannelsOrConfig(channel: String?, pkg: String?, version: String?): Any?
