@@ -54,7 +54,7 @@ class NewAgreeDialogKt(mCallback: Callback) : DialogFragment() {
             // APPHolder.init runs before the flag is written. The preference key is the app name
             // followed by "IS_FIRST_USER".
             APPHolder.init(requireActivity(), mutableScatterSet, false)
-            SharedPreferenceUtil.getInstance()!!.putBoolean(requireContext().getString(R.string.app_name) + "IS_FIRST_USER", true)
+            SharedPreferenceUtil.instance!!.putBoolean(requireContext().getString(R.string.app_name) + "IS_FIRST_USER", true)
             dismiss()
         }
         val tvNotAgree = rootView.findViewById<TextView>(R.id.tv_not_agree)
@@ -126,7 +126,7 @@ class NewAgreeDialogKt(mCallback: Callback) : DialogFragment() {
         // If a fragment already holds the tag, it is dismissed and no new dialog is shown.
         val settingDialogKt = fragmentManager.findFragmentByTag(PRI_NOT_DIALOG_TAG)
         if (settingDialogKt != null) {
-            (settingDialogKt as SettingDialogKt).dismiss()
+            (settingDialogKt as NewNotAgreeDialogKt).dismiss()
             return
         }
         val notAgreeDialogKt = NewNotAgreeDialogKt(callback)

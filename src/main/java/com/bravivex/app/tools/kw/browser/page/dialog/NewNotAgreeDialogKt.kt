@@ -49,7 +49,7 @@ class NewNotAgreeDialogKt(var callback: NewAgreeDialogKt.Callback) : DialogFragm
             APPHolder.init(requireActivity(), callback, false)
             // The key is the app name followed by "IS_FIRST_USER"; it is written as true only
             // after APPHolder.init has run.
-            SharedPreferenceUtil.getInstance()!!.putBoolean(requireActivity().getString(R.string.app_name) + "IS_FIRST_USER", true)
+            SharedPreferenceUtil.instance!!.putBoolean(requireActivity().getString(R.string.app_name) + "IS_FIRST_USER", true)
             dismiss()
 
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
-class NonSwipeableViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {
+open class NonSwipeableViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {
     private var isSwipeEnabled = true
     private var swipeListener: ViewPagerSwipeListener? = null
 
