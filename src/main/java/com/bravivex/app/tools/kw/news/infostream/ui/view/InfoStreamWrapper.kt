@@ -111,13 +111,13 @@ class InfoStreamWrapper @JvmOverloads constructor(
         mAdapter = adapter
         // A null adapter clears mAdapter but leaves the list's current adapter in place.
         mAdapter?.let {
-            mRecyclerView.adapter = it
+            mRecyclerView.setAdapter(it)
         }
     }
 
     override fun showReturnTopIfNeed() {
         // The button shows only once the first visible item is past position 0.
-        if (mRecyclerView.firstVisibleItemPosition > 0) {
+        if (mRecyclerView.getFirstVisibleItemPosition() > 0) {
             visible(mTopRefreshView)
             mTopRefreshView.showAlphaAnim()
         } else {
