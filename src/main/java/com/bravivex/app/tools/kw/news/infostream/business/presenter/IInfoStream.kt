@@ -8,7 +8,7 @@ interface IInfoStream {
     /**
      * Index of the page shown; the presenter range-checks it before every use.
      */
-    val currentPage: Int
+    fun getCurrentPage(): Int
     fun onChannelsSuccess(channels: List<Config.Data>)
     fun setAdapter(adapter: PagerAdapter)
     fun refreshViewPager()

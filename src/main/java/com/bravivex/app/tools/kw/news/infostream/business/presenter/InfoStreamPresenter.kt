@@ -83,7 +83,7 @@ class InfoStreamPresenter(private val context: Context,
      * 将当前可视View状态切换为对应状态
      */
     private fun changeVisible() {
-        val currentItem = callback.currentPage
+        val currentItem = callback.getCurrentPage()
         // Out of range, for example with no channels, nothing is shown.
         if (currentItem in mNewsItemViews.indices) {
             val current = mNewsItemViews[currentItem]
@@ -94,7 +94,7 @@ class InfoStreamPresenter(private val context: Context,
 
     fun onBackPressed(realExit: Boolean): Boolean {
         // False when there is no page at the current position.
-        return getCurrentItemView(callback.currentPage)?.onBackPressed(realExit) ?: false
+        return getCurrentItemView(callback.getCurrentPage())?.onBackPressed(realExit) ?: false
     }
 
     /**
@@ -127,7 +127,7 @@ class InfoStreamPresenter(private val context: Context,
     }
 
     override fun onReturnTopRefresh() {
-        getCurrentItemView(callback.currentPage)?.onReturnTopRefresh()
+        getCurrentItemView(callback.getCurrentPage())?.onReturnTopRefresh()
     }
 
     /**
@@ -179,7 +179,7 @@ class InfoStreamPresenter(private val context: Context,
         override fun getPageTitle(position: Int): CharSequence {
             // Out-of-range positions get an empty title.
             return if (position in mNewsItemViews.indices) {
-                mNewsItemViews[position].getChannel().bdChannelName
+                mNewsItemViews[position].channel.bdChannelName
             } else {
                 ""
             }

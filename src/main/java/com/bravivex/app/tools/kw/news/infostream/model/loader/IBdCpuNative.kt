@@ -15,7 +15,7 @@ abstract class IBdCpuNative : NativeCPUManager.CPUAdListener{
      */
     override fun onAdError(msg: String?, code: Int) {}
 
-    override fun onAdLoaded(list: List<IBasicCPUData>?) {}
+    override fun onAdLoaded(list: MutableList<IBasicCPUData>?) {}
 
     override fun onDisLikeAdClick(position: Int, title: String?) {}
 

@@ -80,11 +80,11 @@ class MainFragment : Fragment(), IReturnTopRefresh {
         mIsImgBg = arguments?.getBoolean(ARG_PARAM5, false) ?: false
 
         val infoStreamContainer = inflatePagerView()
-        infoStreamContainer?.setDefaultChannels(channel)
-        infoStreamContainer?.setUsePlayer(userPlayer)
-        infoStreamContainer?.setGradient(mIsGradient)
-        infoStreamContainer?.setMIsImgBg(mIsImgBg)
-        infoStreamContainer?.setShowSetting(mIsShowSetting)
+        infoStreamContainer?.defaultChannels = channel
+        infoStreamContainer?.isUsePlayer = userPlayer
+        infoStreamContainer?.isGradient = mIsGradient
+        infoStreamContainer?.mIsImgBg = mIsImgBg
+        infoStreamContainer?.isShowSetting = mIsShowSetting
         // All settings are applied before onCreate so the pager starts with them.
         infoStreamContainer?.onCreate()
         // This flag is static, so marking the Wi-Fi tip as shown affects every player in the

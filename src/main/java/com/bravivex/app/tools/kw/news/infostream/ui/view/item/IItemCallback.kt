@@ -8,10 +8,10 @@ interface IItemCallback {
     /**
      * The presenter never passes null here; a null result goes to onAdError instead.
      */
-    fun onAdRefresh(data: MutableList<IBasicCPUData>?)
+    fun onAdRefresh(data: List<IBasicCPUData>?)
 
     fun onAdError()
 
-    fun onAdLoadMore(data: MutableList<IBasicCPUData>?)
+    fun onAdLoadMore(data: List<IBasicCPUData>?)
 
 }

@@ -26,9 +26,9 @@ class InfoStreamItemPresenter(
     private var job: CompletableJob = Job()
 
     /**
-     * Incremented before each load, so the first request asks for page 2.
+     * Incremented before each load, so the first request asks for page 1.
      */
-    private var pageIndex = 1
+    private var pageIndex = 0
     fun doLoadMore() {
         runCatching {
             launch(Dispatchers.IO) {

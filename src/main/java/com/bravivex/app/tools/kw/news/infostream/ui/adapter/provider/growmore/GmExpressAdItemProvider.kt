@@ -71,12 +71,12 @@ class GmExpressAdItemProvider(
 
                 override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
                     KLog.d("TT", "onRenderFail")
-                    (iBasicCPUData as TTAdData).setRender(false)
+                    (iBasicCPUData as TTAdData).isRender = false
                 }
 
                 override fun onRenderSuccess(p0: View?, p1: Float, p2: Float) {
                     KLog.d("TT", "onRenderSuccess")
-                    (iBasicCPUData as TTAdData).setRender(true)
+                    (iBasicCPUData as TTAdData).isRender = true
                 }
             })
             render()
