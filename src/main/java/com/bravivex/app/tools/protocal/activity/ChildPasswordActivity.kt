@@ -161,9 +161,9 @@ class ChildPasswordActivity : AppCompatActivity() {
 
     fun setState(newState: PasswordState) {
         currentState = newState
-        binding.tvTitle.text = currentState.title
-        binding.tvContent.text = currentState.content
-        binding.tvConfirm.text = currentState.confirmBtnText
+        binding.tvTitle.text = currentState.getTitle()
+        binding.tvContent.text = currentState.getContent()
+        binding.tvConfirm.text = currentState.getConfirmBtnText()
         // The click goes to the current state object with this activity, so the state decides
         // which success method runs.
         binding.tvConfirm.setOnClickListener { currentState.handleClickBtn1Click(this) }

@@ -20,15 +20,15 @@ class SelectYqActivity : BaseActivity<BaseViewModel,ActivitySettingSelectYqBindi
         binding.rlBaidu.setOnClickListener {
                // Each row stores its index (0, 1 or 2) under SEARCH_YIN_QING, then redraws so the
                // mark moves at once.
-               SharedPreferenceUtil.getInstance()!!.putInt("SEARCH_YIN_QING",0)
+               SharedPreferenceUtil.instance!!.putInt("SEARCH_YIN_QING",0)
                refreshUi()
          }
         binding.rlBiying.setOnClickListener {
-            SharedPreferenceUtil.getInstance()!!.putInt("SEARCH_YIN_QING",1)
+            SharedPreferenceUtil.instance!!.putInt("SEARCH_YIN_QING",1)
             refreshUi()
         }
         binding.rlGoogle.setOnClickListener {
-            SharedPreferenceUtil.getInstance()!!.putInt("SEARCH_YIN_QING",2)
+            SharedPreferenceUtil.instance!!.putInt("SEARCH_YIN_QING",2)
             refreshUi()
         }
         binding.backRL.setOnClickListener {
@@ -43,7 +43,7 @@ class SelectYqActivity : BaseActivity<BaseViewModel,ActivitySettingSelectYqBindi
      */
     private fun refreshUi(){
         // 获取当前的搜索引擎
-        var value = SharedPreferenceUtil.getInstance()!!.getInt("SEARCH_YIN_QING",0)
+        var value = SharedPreferenceUtil.instance!!.getInt("SEARCH_YIN_QING",0)
 
         when(value){
             0->{

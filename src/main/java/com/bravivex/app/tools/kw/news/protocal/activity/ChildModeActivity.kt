@@ -254,11 +254,11 @@ class ChildModeActivity  :  BaseChildModeActivity(){
         }
 
         // 设置返回按钮监听
-        binding.titleBar.setOnBackInvoke {
+        binding.titleBar.onBackInvoke = {
         }
 
         // 设置按钮点击监听
-        binding.titleBar.setOnSettingInvoke {
+        binding.titleBar.onSettingInvoke = {
             onClickFontScale()
         }
 
@@ -281,7 +281,7 @@ class ChildModeActivity  :  BaseChildModeActivity(){
         binding.flWebViewContainer.addView(mWebView, -1, -1)
         KLog.i("字体大小 = ${getTitleSizeValue().toFloat()}")
 
-        binding.titleBar.resetFontSize(getTitleSizeValue())
+        binding.titleBar.resetFontSize(getTitleSizeValue().toFloat())
     }
 
 
