@@ -71,7 +71,7 @@ class MineDelegate {
         } else {
             getValue(fontText)
         }
-        EventBus.getDefault().post(MessageResetSettingTitleSizeEvent(newFontSize))
+        EventBus.getDefault().post(MessageResetSettingTitleSizeEvent(newFontSize.toFloat()))
     }
 
     public fun initSwitch(view: ImageView) {

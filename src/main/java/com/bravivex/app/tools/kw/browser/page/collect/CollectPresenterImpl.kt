@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.bravivex.app.tools.kw.MrkwApplication
 import com.bravivex.app.tools.kw.browser.contract.IHistory
-import com.bravivex.app.tools.kw.browser.entity.dao.WebSite
+import com.bravivex.app.tools.kw.browser.entity.dao.History
 
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
@@ -23,7 +23,7 @@ class CollectPresenterImpl(context: Context?, private var view: IHistory.View?) 
     override fun getHistory(pageNo:Int,pageSize: Int) {
         // The query runs on the io scheduler and results arrive on the main thread. Exactly one
         // value is emitted, with no onComplete.
-        val observable = Observable.create(ObservableOnSubscribe<List<WebSite>> { emitter ->
+        val observable = Observable.create(ObservableOnSubscribe<List<History>> { emitter ->
             emitter.onNext(
                 (mContext!!.applicationContext as MrkwApplication).appDatabase!!.historyDao().getHistory(pageNo,pageSize)
             )
