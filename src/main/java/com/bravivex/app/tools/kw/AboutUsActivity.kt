@@ -45,7 +45,7 @@ class AboutUsActivity : AppCompatActivity() {
         val title: String = getString(R.string.txt_about_us)
         t.setTitle(title)
         t.hideRightImg()
-        t.setOnBackInvoke { onBackPressed() }
+        t.onBackInvoke = { onBackPressed() }
         val mContext: Activity = this
         // Agreement and privacy both open CommonWebActivity. The "type" and "index" extras pick
         // the page: agreement is 1, privacy is 0. Each click is logged with scene "setting".

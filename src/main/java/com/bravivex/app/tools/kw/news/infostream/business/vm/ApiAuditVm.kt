@@ -115,10 +115,10 @@ class ApiAuditVm(val app: Application, model: MainRepository) :
                 val req = ApiQueryAdReq(
                     "getNewsList",
                     body = QueryBody(
-                        channel, 20, index, appId = "com.bravivex.app.tools.kw", Apk_ver = "1.0.2",
-                        Apk_Channel = AppChannel.getChannel(), oaid = "${ActiveUpManager.savedOaid}",
-                        imei = "${ActiveUpManager.IMEI}", auditMode = "$isAudit",
-                        behaviorInfo = PathStatistics.mPathStatisticsStr
+                        channel, 20, index, pkg = "com.bravivex.app.tools.kw", version = "1.0.2",
+                        appChannel = AppChannel.getChannel(), ouid = "${ActiveUpManager.getSavedOaid()}",
+                        imei = "${ActiveUpManager.getIMEI()}", auditMode = "$isAudit",
+                        path = PathStatistics.mPathStatisticsStr
                     )
                 )
                 // For these channels, index only chooses which LiveData receives the result.
@@ -131,9 +131,9 @@ class ApiAuditVm(val app: Application, model: MainRepository) :
                         model.getYilanFeedNewsList(
                             "$channel",
                             "1",
-                            appId = "com.bravivex.app.tools.kw",
-                            Apk_Channel = AppChannel.getChannel(),
-                            type_code = "102",
+                            pkg = "com.bravivex.app.tools.kw",
+                            channel = AppChannel.getChannel(),
+                            version = "102",
                         )?.apply {
                             // A null or empty result posts nothing, so observers keep their
                             // current list.
@@ -174,9 +174,9 @@ class ApiAuditVm(val app: Application, model: MainRepository) :
                         model.getYilanFeedNewsList(
                             "$channel",
                             "1",
-                            appId = "com.bravivex.app.tools.kw",
-                            Apk_Channel = AppChannel.getChannel(),
-                            type_code = "102",
+                            pkg = "com.bravivex.app.tools.kw",
+                            channel = AppChannel.getChannel(),
+                            version = "102",
                         )?.apply {
                             if (result?.isNotEmpty() == true) {
                                 mApiYilanFeedList.postValue(result.toMutableList())

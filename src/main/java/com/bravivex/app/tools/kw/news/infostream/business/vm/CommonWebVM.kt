@@ -40,6 +40,6 @@ class CommonWebVM(
         url.value = mWebTypeStrategy.value?.getUrl(intent, app)
         KLog.i("url.value = " + url.value)
         title.value = mWebTypeStrategy.value?.getTitle(intent)
-        isShowRight.value = mWebTypeStrategy.value?.isShowTitleRight
+        isShowRight.value = mWebTypeStrategy.value?.isShowTitleRight()
     }
 }

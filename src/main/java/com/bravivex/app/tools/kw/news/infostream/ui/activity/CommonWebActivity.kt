@@ -114,10 +114,10 @@ class CommonWebActivity : AppCompatActivity() {
             binding.titleBar.setTitle(it)
         }
 
-        binding.titleBar.setOnBackInvoke {
+        binding.titleBar.onBackInvoke = {
             onBackPressed()
         }
-        binding.titleBar.setOnSettingInvoke {
+        binding.titleBar.onSettingInvoke = {
             onClickFontScale()
         }
         // The font setting button stays visible only for type "detail".
@@ -130,13 +130,13 @@ class CommonWebActivity : AppCompatActivity() {
     @Keep
     private fun setupViews() {
         //构建CustomWebView
-        mWebView = CustomWebView(this, mWebCallback = mWebCallback)
+        mWebView = CustomWebView(this, callback = mWebCallback)
         binding.flWebViewContainer.addView(
             mWebView, FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
         KLog.i("字体大小 = ${getTitleSizeValue().toFloat()}")
-        binding.titleBar.resetFontSize(getTitleSizeValue())
+        binding.titleBar.resetFontSize(getTitleSizeValue().toFloat())
     }
 
     @Keep

@@ -55,7 +55,7 @@ class TestActivity : AppCompatActivity() {
         binding.titleBar.run {
             hideRightImg()
             setTitle("")
-            setOnBackInvoke { onBackPressed() }
+            onBackInvoke = { onBackPressed() }
         }
         initData()
     }

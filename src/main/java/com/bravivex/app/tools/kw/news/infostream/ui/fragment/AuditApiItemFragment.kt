@@ -156,7 +156,7 @@ class AuditApiItemFragment : Fragment() {
 
     private fun initView() {
         mAdapter =
-            FavoriteListAdapter(requireContext(), mDetailActivityHelper =  mDetailActivityHelper, mData)
+            FavoriteListAdapter(requireContext(), mDetailActiveManager = mDetailActivityHelper, mData)
         mRefreshLayout.setOnRefreshListener {
             doRefresh()
         }
