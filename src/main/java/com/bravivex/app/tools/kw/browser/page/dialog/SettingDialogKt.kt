@@ -76,11 +76,11 @@ class SettingDialogKt : DialogFragment() {
         // Flips the stored SEARCH_INCOGNITO_MODE flag, and the label follows the new value. The
         // sheet closes right away, so the new label is seen next time it opens.
         llNoTrace.setOnClickListener {
-            if (SharedPreferenceUtil.getInstance()!!.getBoolean("SEARCH_INCOGNITO_MODE", false)) {
-                SharedPreferenceUtil.getInstance()!!.putBoolean("SEARCH_INCOGNITO_MODE", false)
+            if (SharedPreferenceUtil.instance!!.getBoolean("SEARCH_INCOGNITO_MODE", false)) {
+                SharedPreferenceUtil.instance!!.putBoolean("SEARCH_INCOGNITO_MODE", false)
                 tvNoTrace.text = "未开启无痕"
             } else {
-                SharedPreferenceUtil.getInstance()!!.putBoolean("SEARCH_INCOGNITO_MODE", true)
+                SharedPreferenceUtil.instance!!.putBoolean("SEARCH_INCOGNITO_MODE", true)
                 tvNoTrace.text = "已开启无痕"
             }
             dismiss()
@@ -88,7 +88,7 @@ class SettingDialogKt : DialogFragment() {
 
         // The label is rebuilt from the stored flag each time the view is created; a missing flag
         // counts as off.
-        if (SharedPreferenceUtil.getInstance()!!.getBoolean("SEARCH_INCOGNITO_MODE", false)) {
+        if (SharedPreferenceUtil.instance!!.getBoolean("SEARCH_INCOGNITO_MODE", false)) {
             tvNoTrace.text = "已开启无痕"
         } else {
             tvNoTrace.text = "未开启无痕"
@@ -136,7 +136,7 @@ class SettingDialogKt : DialogFragment() {
                 // Load the latest history entry off the main thread and wait for it
                 var historyList: List<History>? = null
                 val thread = Thread(Runnable {
-                    historyList = MrkwApplication.sInstance?.getAppDatabase()!!.historyDao().getHistory(1, 1)
+                    historyList = MrkwApplication.sInstance?.appDatabase!!.historyDao().getHistory(1, 1)
                 })
                 thread.start()
                 // join also guarantees the worker's write to historyList is visible on this

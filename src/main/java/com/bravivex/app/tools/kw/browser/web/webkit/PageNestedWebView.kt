@@ -333,7 +333,7 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
      */
     private fun setRecentlyServiceLabels(historyList: List<String?>?) {
         if (historyList == null) {
-            SharedPreferenceUtil.getInstance()!!
+            SharedPreferenceUtil.instance!!
                 .putString("search_history", "")
             return
         }
@@ -344,7 +344,7 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
             stringBuilder.append(historyList[i] + ",")
             i++
         }
-        SharedPreferenceUtil.getInstance()!!
+        SharedPreferenceUtil.instance!!
             .putString("search_history", stringBuilder.toString())
     }
 
@@ -373,7 +373,7 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
      */
     private fun stringSplit(): ArrayList<String> {
         val mRecordContentString =
-            SharedPreferenceUtil.getInstance()!!.getString("search_history")
+            SharedPreferenceUtil.instance!!.getString("search_history")
         if (TextUtils.isEmpty(mRecordContentString)) {
             return ArrayList<String>()
         }
@@ -555,7 +555,7 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
             if (onWebInteractListener != null) {
                 onWebInteractListener!!.onPageTitleChange(
                     TabInfo.create(
-                        "", url, SharedPreferenceUtil.getInstance()!!.getBoolean(
+                        "", url, SharedPreferenceUtil.instance!!.getBoolean(
                             "SEARCH_INCOGNITO_MODE", false
                         )
                     )
@@ -615,7 +615,7 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
                     TabInfo.create(
                         "",
                         view.title,
-                        SharedPreferenceUtil.getInstance()!!.getBoolean(
+                        SharedPreferenceUtil.instance!!.getBoolean(
                             "SEARCH_INCOGNITO_MODE",
                             false
                         )
@@ -636,7 +636,7 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
                 // after this method has moved on.
                 getFavicon(view,mHistory)
                 mHistory.time = System.currentTimeMillis()
-                if (!SharedPreferenceUtil.getInstance()!!.getBoolean("SEARCH_INCOGNITO_MODE", false)) {
+                if (!SharedPreferenceUtil.instance!!.getBoolean("SEARCH_INCOGNITO_MODE", false)) {
                     controller.addHistory(mHistory)
                 }
             }
