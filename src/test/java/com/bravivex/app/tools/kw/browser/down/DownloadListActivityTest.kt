@@ -1,12 +1,12 @@
 package com.bravivex.app.tools.kw.browser.down
 
+import android.app.Application
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.bravivex.app.tools.kw.R
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -17,7 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.InetAddress
@@ -25,7 +27,8 @@ import java.net.InetSocketAddress
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
+// the Application stays plain until MrkwApplication builds
+@Config(application = Application::class)
 class DownloadListActivityTest {
     private lateinit var server: HttpServer
 
