@@ -1,0 +1,51 @@
+package com.bravivex.app.tools.kw.news.infostream.business.analysis
+
+import com.bravivex.app.tools.kw.TestState
+import com.bravivex.app.tools.kw.news.infostream.app.config.ActivePrefs
+import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
+import com.bravivex.stubs.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** J27: the install activation is reported to the backend once, then remembered as sent. */
+@RunWith(RobolectricTestRunner::class)
+class ActiveUpManagerTest {
+    @Before
+    fun setUp() {
+        TestState.reset()
+        BackendServer.start(File("../stubs/data"), 0)
+        System.setProperty("kw.backend.url", BackendServer.url())
+    }
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        System.clearProperty("kw.backend.url")
+    }
+
+    @Test
+    fun systemActivationIsReportedOnceAndRecorded() {
+        ActivePrefs.setStringPrefs("oaid", "oaid-123")
+        ActiveUpManager.onUploadSysActive()
+        val end = System.currentTimeMillis() + 10_000
+        while (SPUtils.getInstance().getString("upload_active_sys_day").isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+        }
+
+        assertEquals(ActiveUpManager.getCurrentDay(), SPUtils.getInstance().getString("upload_active_sys_day"))
+        val report = BackendServer.reports().single()
+        assertEquals("oaid-123", report.get("_ouId_").asString)
+        assertEquals("com.bravivex.app.tools.kw", report.get("pkg").asString)
+        assertEquals(101, report.get("dataType").asInt)
+        assertEquals(1, report.get("channel").asInt) // oppo, the channel of a package without one
+
+        runBlocking { ActiveUpManager.doSysUp("oaid-123") }
+        assertEquals(1, BackendServer.reportCount(101))
+    }
+}
