@@ -1,9 +1,9 @@
+// Waits here until MrkwApplication builds (it names TabActivity): then move it to
+// src/test/java/com/bravivex/app/tools/kw/ (a Robolectric test needs the manifest's Application class).
 package com.bravivex.app.tools.kw
 
 import android.os.Looper
-import com.bravivex.app.tools.kw.browser.entity.dao.AppDatabase
 import com.bravivex.app.tools.kw.browser.entity.dao.History
-import com.bravivex.app.tools.kw.news.infostream.app.InfoStreamApp
 import com.bravivex.app.tools.kw.news.infostream.db.DbManager
 import com.bravivex.app.tools.kw.news.infostream.db.entity.Favorite
 import org.junit.Assert.assertEquals
@@ -24,14 +24,11 @@ class MrkwApplicationTest {
 
     @Test
     fun startsWithBothDatabasesUsable() {
-        // MrkwApplication is named only through the manifest here, so that this test compiles while
-        // TabActivity (which MrkwApplication names) is not built yet
-        val app = RuntimeEnvironment.getApplication() as InfoStreamApp
-        assertEquals("com.bravivex.app.tools.kw.MrkwApplication", app.javaClass.name)
-        val appDatabase = app.javaClass.getMethod("getAppDatabase").invoke(app) as AppDatabase
+        val app = RuntimeEnvironment.getApplication() as MrkwApplication
+        assertEquals(app, MrkwApplication.sInstance)
 
         // browser-db (Room): history pages come newest first
-        val history = appDatabase.historyDao()
+        val history = app.appDatabase!!.historyDao()
         val pages = mutableListOf<List<String?>>()
         thread {
             for ((i, url) in listOf("https://a.example/", "https://b.example/", "https://c.example/").withIndex()) {
