@@ -135,4 +135,22 @@ class SimpleDialogDelegate {
         id2.text = spannableString
     }
 
+    companion object {
+        /**
+         * 返回到提示内容 (the back-to-reminder click, as DialogButtonClickListener forwards it)
+         */
+        @JvmStatic
+        fun showReminderState(
+            alertTitle: TextView, scrollView: ScrollView, backText: TextView, finishA: TextView,
+            backAgree: TextView, disagree: TextView, agree: TextView, clicked: View?
+        ) {
+            alertTitle.text = "温馨提示"
+            scrollView.visibility = View.VISIBLE
+            backText.visibility = View.GONE
+            finishA.visibility = View.GONE
+            backAgree.visibility = View.GONE
+            disagree.visibility = View.VISIBLE
+            agree.visibility = View.VISIBLE
+        }
+    }
 }

@@ -58,7 +58,7 @@ class TemplatePresenter(
 
     private fun initItemViews() {
         for (ch in mNewsChannels) {
-            val view = TemplateItemView(context, channel = ch, isUsePlayer = isUsePlayer)
+            val view = TemplateItemView(context, newChannel = ch, isUsePlayer = isUsePlayer)
             mNewsItemViews.add(view)
         }
 

@@ -27,9 +27,7 @@ class SimpleModeActivityV2 : AppCompatActivity() {
 
         val templateItemView = TemplateItemView(
             context = this@SimpleModeActivityV2,
-            channel = newChannel,
-            mRecyclerViewPool = null,
-            uploadListener = false
+            newChannel = newChannel
         )
         templateItemView.show(false)
         // 将 TemplateItemView 添加到 FrameLayout 容器中
