@@ -295,17 +295,4 @@ object FontSettingUtil {
         dialog.setCanceledOnTouchOutside(true)
         dialog.show()
     }
-
-    /**
-     * 字体设置弹窗的确定按钮 (what PositiveClickListener forwards): same as the OK button in showDialog
-     */
-    @JvmStatic
-    fun onConfirmClicked(
-        isBtnPositive: Ref.BooleanRef, selectIndex: IntArray, curSelectIndex: Int, activity: Activity,
-        scene: String, l: OnFontScaleChangedListener?, dialog: CustomDialog, view: View?
-    ) {
-        isBtnPositive.element = true
-        showDialog2IfFontChanged(selectIndex, curSelectIndex, activity, scene, l)
-        dialog.dismiss()
-    }
 }

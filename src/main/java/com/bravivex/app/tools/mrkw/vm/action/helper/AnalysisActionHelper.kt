@@ -16,7 +16,7 @@ object AnalysisActionHelper : IAnalysis {
         TdAnalysisImpl.uploadAction(ctx, event, label)
     }
 
-    override fun uploadAction(ctx: Context?, event: String?, params: Map<String, String>?) {
+    override fun uploadAction(ctx: Context?, event: String?, params: Map<String?, String?>?) {
         UmAnalysisImpl.uploadAction(ctx, event, params)
         TdAnalysisImpl.uploadAction(ctx, event, params)
     }

@@ -15,6 +15,6 @@ interface IAnalysis {
     fun uploadAction(
         ctx: Context?,
         event: String?,
-        params: Map<String, String>?,
+        params: Map<String?, String?>?,
     )
 }

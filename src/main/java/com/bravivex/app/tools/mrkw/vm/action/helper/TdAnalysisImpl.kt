@@ -11,7 +11,7 @@ internal object TdAnalysisImpl : IAnalysis {
     override fun uploadAction(ctx: Context?, event: String?, label: String?) {}
 
     override fun uploadAction(
-        ctx: Context?, event: String?, params: Map<String, String>?
+        ctx: Context?, event: String?, params: Map<String?, String?>?
     ) {
     }
 

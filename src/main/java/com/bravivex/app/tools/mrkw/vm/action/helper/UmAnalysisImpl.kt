@@ -17,7 +17,7 @@ internal object UmAnalysisImpl : IAnalysis {
     }
 
     override fun uploadAction(
-        ctx: Context?, event: String?, params: Map<String, String>?
+        ctx: Context?, event: String?, params: Map<String?, String?>?
     ) {
         MobclickAgent.onEvent(ctx, event, params)
     }

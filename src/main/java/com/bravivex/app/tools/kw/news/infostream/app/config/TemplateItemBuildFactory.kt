@@ -12,12 +12,12 @@ import java.util.UUID
 
 class TemplateItemBuildFactory {
 
-    private fun getChannelMap(channelId: String): Map<String, String> {
+    private fun getChannelMap(channelId: String): Map<String?, String?> {
         val map = AnalysisHashMap
             .get()
             .append("bd_sub_channel_id", channelId)
             .append("bd_channel_name", AppChannel.getChannel())
-        return map as Map<String, String>
+        return map
     }
 
     fun create(): CPUWebAdRequestParam.Builder {
