@@ -210,6 +210,25 @@ object FontSettingUtil {
             .create().show()
     }
 
+    /**
+     * The OK button of the font dialog: marks the dialog as closed by a button, handles the chosen
+     * size, then dismisses the dialog.
+     */
+    fun onConfirmClicked(
+        isBtnPositive: Ref.BooleanRef,
+        selectIndex: IntArray,
+        curSelectIndex: Int,
+        activity: Activity,
+        scene: String,
+        l: OnFontScaleChangedListener?,
+        dialog: CustomDialog,
+        view: View
+    ) {
+        isBtnPositive.element = true
+        showDialog2IfFontChanged(selectIndex, curSelectIndex, activity, scene, l)
+        dialog.dismiss()
+    }
+
     //字体设置弹窗
     @JvmStatic
     fun showDialog(

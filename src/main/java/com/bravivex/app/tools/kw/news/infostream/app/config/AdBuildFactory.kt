@@ -11,10 +11,10 @@ import java.util.UUID
 
 object AdBuildFactory {
 
-    private fun getChannelMap(channelId: String): Map<String, String> {
+    private fun getChannelMap(channelId: String): Map<String?, String?> {
         return AnalysisHashMap.get()
             .append("bd_sub_channel_id", channelId)
-            .append("bd_channel_name", AppChannel.getChannel()) as Map<String, String>
+            .append("bd_channel_name", AppChannel.getChannel()) as Map<String?, String?>
     }
 
     /**

@@ -258,7 +258,7 @@ class FeedStreamLoader(val context: Context, bdSid: String) : IBdCpuNative(),
                 val missingTtAds = 4 - size
                 KLog.i("开始加载穿山甲广告")
                 val loaderFeedAds = mTtFeedAdLoader.fetchAdsWithRetry(missingTtAds)
-                KLog.i("丢失穿山甲广告数量=${missingAdSize}条，填充广告数量=${loaderFeedAds.size}条")
+                KLog.i("丢失穿山甲广告数量=${missingAdSize}条，填充广告数量=${loaderFeedAds?.size}条")
                 //内外层集合处理
                 if (loaderFeedAds?.isNotEmpty() == true) {
                     for (adIndex in loaderFeedAds.indices) {

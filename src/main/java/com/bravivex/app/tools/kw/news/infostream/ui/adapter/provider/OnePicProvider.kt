@@ -103,7 +103,7 @@ class OnePicProvider(
                                 MobclickAgent.onEvent(context, "ad_click", channelMap)
                                 // A click calls onCreate with a null first argument and the
                                 // current channel, then onResume, in that order.
-                                mdetailActiveManager.onCreate(null, AppChannel.channel)
+                                mdetailActiveManager.onCreate(null, AppChannel.getChannel())
                                 mdetailActiveManager.onResume()
                             }
                             if (act == "IMPRESSION") {
@@ -115,7 +115,7 @@ class OnePicProvider(
                             if (act == "CLICK") {
                                 KLog.d(TAG, "内容点击")
                                 MobclickAgent.onEvent(context, "content_click", channelMap)
-                                mdetailActiveManager.onCreate(null, AppChannel.channel)
+                                mdetailActiveManager.onCreate(null, AppChannel.getChannel())
                                 mdetailActiveManager.onResume()
                             }
                         }

@@ -72,7 +72,7 @@ class PushDetailFeedCustomAdProvider(
             }
             // Text size is applied on every bind, in dip, from NewsDelegate's default, whether or
             // not an ad is present.
-            textTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, NewsDelegate().getDefaultSize())
+            textTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, NewsDelegate().getDefaultSize().toFloat())
             val clickViewList: MutableList<View> = ArrayList()
             // The whole row is the click target, and no creative views are registered.
             clickViewList.add(helper.itemView)

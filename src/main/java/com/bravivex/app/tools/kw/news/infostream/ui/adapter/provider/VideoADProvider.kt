@@ -105,7 +105,7 @@ class VideoADProvider(
                                 )
                                 // Detail tracking is started on a click: onCreate first, then
                                 // onResume.
-                                mdetailActiveManager.onCreate(null, AppChannel.channel)
+                                mdetailActiveManager.onCreate(null, AppChannel.getChannel())
                                 mdetailActiveManager.onResume()
 
                             }
@@ -118,7 +118,7 @@ class VideoADProvider(
                             if (performance == "CLICK") {
                                 KLog.d(TAG, "内容点击")
                                 MobclickAgent.onEvent(context, "content_click", channelMap)
-                                mdetailActiveManager.onCreate(null, AppChannel.channel)
+                                mdetailActiveManager.onCreate(null, AppChannel.getChannel())
                                 mdetailActiveManager.onResume()
 
                             }

@@ -58,7 +58,7 @@ class VideoPlayerADProvider(
             // The title uses the shared default news font size in sp, so it follows the same size
             // as other items.
             mTextViewTitle.setTextSize(
-                TypedValue.COMPLEX_UNIT_SP, NewsDelegate().getDefaultSize()
+                TypedValue.COMPLEX_UNIT_SP, NewsDelegate().getDefaultSize().toFloat()
             )
 
             //视频时长
@@ -98,7 +98,7 @@ class VideoPlayerADProvider(
                     }
                     // Playing starts tracking with onCreate then onResume. Pause and reset call
                     // onPause. Completion only brings back the cover and duration.
-                    Constants.mDetailActiveManager.onCreate(null, AppChannel.channel)
+                    Constants.mDetailActiveManager.onCreate(null, AppChannel.getChannel())
                     Constants.mDetailActiveManager.onResume()
                     ivVideoThumb.gone()
                     tvVideoDuration.gone()
@@ -158,7 +158,7 @@ class VideoPlayerADProvider(
                                     "ad_click",
                                     channelMap
                                 )
-                                mdetailActiveManager.onCreate(null, AppChannel.channel)
+                                mdetailActiveManager.onCreate(null, AppChannel.getChannel())
                                 mdetailActiveManager.onResume()
                             }
                             if (performance == "IMPRESSION") {
@@ -172,7 +172,7 @@ class VideoPlayerADProvider(
                             MobclickAgent.onEvent(context, "content_exp", channelMap)
                             if (performance == "CLICK") {
                                 KLog.d(TAG, "内容点击")
-                                mdetailActiveManager.onCreate(null, AppChannel.channel)
+                                mdetailActiveManager.onCreate(null, AppChannel.getChannel())
                                 mdetailActiveManager.onResume()
 
                             }

@@ -70,7 +70,7 @@ class VideoPlayerProvider(
             val title = helper.getView<TextView>(R.id.title)
             val layoutTop = helper.getView<View>(R.id.layout_top)
             // The size comes from NewsDelegate in dp units, while VideoProvider uses a fixed 24.
-            title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, NewsDelegate().getDefaultSize())
+            title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, NewsDelegate().getDefaultSize().toFloat())
 
             layoutTop.setBackgroundResource(R.drawable.ic_video_title_bg)
             val layoutParams = layoutTop.layoutParams
