@@ -1,0 +1,74 @@
+package com.bravivex.app.tools.kw.news.infostream.ui.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import com.bravivex.app.tools.kw.R
+import com.bravivex.app.tools.kw.news.infostream.app.InfoStreamApp
+import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = InfoStreamApp::class)
+class DetailsActivityTest {
+
+    @Before
+    fun setUp() {
+        // SPUtils keeps the prefs of the Application it was first used with; each test has a new one
+        SPUtils::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun start(intent: Intent): DetailsActivity {
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun loadedUrl(activity: DetailsActivity) =
+        shadowOf(activity.findViewById<WebView>(R.id.ad_web_view)).lastLoadedUrl
+
+    @Test
+    fun loadsTheContentUrlWithTheFontSize() {
+        val url = "https://cpu.baidu.com/api/1022/detail/42"
+        val activity = start(Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("url", url))
+        // no size chosen yet: the page is asked for in the "lrg" size
+        assertEquals("$url?prefersfontsize=lrg", loadedUrl(activity))
+    }
+
+    @Test
+    fun deepLinkLoadsItsUrlParameter() {
+        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse("kw://detail?url=https%3A%2F%2Fexample.com%2Fnews%2F1.html"))
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(deepLink, 0)!!
+        assertEquals(DetailsActivity::class.java.name, resolved.activityInfo.name)
+
+        val activity = start(deepLink.setClassName(RuntimeEnvironment.getApplication(), resolved.activityInfo.name))
+        assertEquals("https://example.com/news/1.html", loadedUrl(activity))
+    }
+
+    @Test
+    fun fontSizeChosenInTheDialogIsStored() {
+        val activity = start(Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("url", "https://example.com/news/1.html"))
+
+        activity.findViewById<View>(R.id.cl_bottom_font_set).performClick()
+        val fontDialog = ShadowDialog.getLatestDialog()
+        fontDialog.findViewById<View>(R.id.rb_small).performClick()
+        fontDialog.findViewById<View>(R.id.positiveTextView).performClick()
+        // a changed size asks to confirm the restart first
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveTextView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("outerId_pref", 0)
+        assertEquals("reg", prefs.getString("fontsize", null))
+    }
+}
