@@ -199,7 +199,7 @@ class InfoStreamItemView @JvmOverloads constructor(
             }
             // The empty view appears only when the adapter holds no items, so an error after
             // earlier content keeps the list visible.
-            if (mNewsAdapter?.mData?.isEmpty() == true) {
+            if (mNewsAdapter?.data?.isEmpty() == true) {
                 mInfoStreamWrapper.onShowEmptyView(true)
             }
         }
