@@ -18,6 +18,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
+import com.bravivex.stubs.backend.BackendServer;
+import com.bravivex.stubs.suggest.SuggestServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +46,11 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // the replacement servers and the feed data file from stubs/ (the working directory is app/)
+        BackendServer.start(new File("../stubs/data"), 0);
+        System.setProperty("kw.backend.url", BackendServer.url());
+        System.setProperty("kw.suggest.url", "http://127.0.0.1:" + SuggestServer.start(new File("../stubs/data/words.txt"), 0) + "/");
+        System.setProperty("kw.feed.file", new File("../stubs/data/feed.json").getAbsolutePath());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -91,6 +99,8 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Screenshot: " + out.getAbsolutePath());
+        BackendServer.stop();
+        SuggestServer.stop();
     }
 
     private static void printTexts(View view) {
