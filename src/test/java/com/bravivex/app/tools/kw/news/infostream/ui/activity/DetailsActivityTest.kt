@@ -6,8 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import com.bravivex.app.tools.kw.R
+import com.bravivex.app.tools.kw.TestState
 import com.bravivex.app.tools.kw.news.infostream.app.InfoStreamApp
-import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,10 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 class DetailsActivityTest {
 
     @Before
-    fun setUp() {
-        // SPUtils keeps the prefs of the Application it was first used with; each test has a new one
-        SPUtils::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
+    fun setUp() = TestState.reset()
 
     private fun start(intent: Intent): DetailsActivity {
         val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()

@@ -1,8 +1,8 @@
 package com.bravivex.app.tools.kw.news.infostream.ui.activity
 
 import android.content.Intent
+import com.bravivex.app.tools.kw.TestState
 import com.bravivex.app.tools.kw.news.infostream.app.InfoStreamApp
-import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +17,7 @@ class VideoActivityTest {
 
     @Test
     fun setsUpThePlayerWithTheGivenUrl() {
-        SPUtils::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        TestState.reset()
         val url = "https://example.com/video/1022-3.mp4"
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java).putExtra("url", url)
         val activity = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()

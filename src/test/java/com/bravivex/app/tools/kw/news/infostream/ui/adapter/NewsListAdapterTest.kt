@@ -1,8 +1,8 @@
 package com.bravivex.app.tools.kw.news.infostream.ui.adapter
 
 import com.baidu.mobads.sdk.api.IBasicCPUData
+import com.bravivex.app.tools.kw.TestState
 import com.bravivex.app.tools.kw.news.infostream.app.InfoStreamApp
-import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
 import com.bravivex.app.tools.kw.news.infostream.business.helper.DetailActiveManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +29,7 @@ class NewsListAdapterTest {
 
     @Test
     fun picksTheProviderByTypeAndImageCount() {
-        SPUtils::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        TestState.reset()
         val items = listOf(
             item("video"),
             item("ad", vUrl = "https://example.com/ad.mp4"),
