@@ -7,8 +7,6 @@ import android.os.Looper
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.bravivex.app.tools.kw.R
-import com.bravivex.app.tools.kw.news.infostream.app.config.Constants
-import com.bravivex.app.tools.kw.news.infostream.app.config.ContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,17 +17,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class FlashlightActivityTest {
     @Before
     fun setUp() {
         // what MrkwApplication.onCreate does first (it is not built yet)
-        ContextHolder.init(RuntimeEnvironment.getApplication())
-        Constants.initConfig()
     }
 
     @Test

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.InetAddress
@@ -28,7 +27,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 // the Application stays plain until MrkwApplication builds
-@Config(application = Application::class)
 class DownloadListActivityTest {
     private lateinit var server: HttpServer
 

@@ -2,7 +2,6 @@ package com.bravivex.app.tools.kw.news.infostream.business.analysis
 
 import com.bravivex.app.tools.kw.TestState
 import com.bravivex.app.tools.kw.news.infostream.app.InfoStreamApp
-import com.bravivex.app.tools.kw.news.infostream.app.config.Constants
 import com.bravivex.app.tools.kw.news.infostream.app.config.ActivePrefs
 import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
 import com.bravivex.stubs.backend.BackendServer
@@ -13,18 +12,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** J27: the install activation is reported to the backend once, then remembered as sent. */
 // InfoStreamApp until MrkwApplication (the manifest's) builds; the config it reads at start is read here
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InfoStreamApp::class)
 class ActiveUpManagerTest {
     @Before
     fun setUp() {
         TestState.reset()
-        Constants.initConfig()
         BackendServer.start(File("../stubs/data"), 0)
         System.setProperty("kw.backend.url", BackendServer.url())
     }

@@ -4,7 +4,6 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.bravivex.app.tools.kw.TestState
 import com.bravivex.app.tools.kw.news.infostream.app.InfoStreamApp
-import com.bravivex.app.tools.kw.news.infostream.app.config.Constants
 import com.bravivex.app.tools.kw.news.infostream.app.config.ConfigHelper
 import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
 import com.bravivex.app.tools.kw.news.infostream.model.net.Injection
@@ -15,21 +14,18 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** J26: after consent the app asks its backend for the config and stores it. */
 // InfoStreamApp until MrkwApplication (the manifest's) builds; the config it reads at start is read here
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InfoStreamApp::class)
 class MainVMConfigTest {
     private val sp get() = SPUtils.getInstance()
 
     @Before
     fun setUp() {
         TestState.reset()
-        Constants.initConfig()
         BackendServer.start(File("../stubs/data"), 0)
         System.setProperty("kw.backend.url", BackendServer.url())
         sp.putBoolean("agree", true)

@@ -1,6 +1,5 @@
 package com.bravivex.app.tools.kw.news.infostream.ui.activity
 
-import android.app.Application
 import android.content.Intent
 import android.widget.GridView
 import android.widget.TextView
@@ -11,10 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChannelSortActivityTest {
 
     @Test

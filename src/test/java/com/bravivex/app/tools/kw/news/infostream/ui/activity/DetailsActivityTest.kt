@@ -7,7 +7,6 @@ import android.view.View
 import android.webkit.WebView
 import com.bravivex.app.tools.kw.R
 import com.bravivex.app.tools.kw.TestState
-import com.bravivex.app.tools.kw.news.infostream.app.InfoStreamApp
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -16,11 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InfoStreamApp::class)
 class DetailsActivityTest {
 
     @Before

@@ -2,17 +2,14 @@ package com.bravivex.app.tools.kw.news.infostream.ui.activity
 
 import android.content.Intent
 import com.bravivex.app.tools.kw.TestState
-import com.bravivex.app.tools.kw.news.infostream.app.InfoStreamApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InfoStreamApp::class)
 class VideoActivityTest {
 
     @Test

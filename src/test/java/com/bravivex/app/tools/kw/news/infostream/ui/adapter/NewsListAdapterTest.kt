@@ -2,18 +2,15 @@ package com.bravivex.app.tools.kw.news.infostream.ui.adapter
 
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.bravivex.app.tools.kw.TestState
-import com.bravivex.app.tools.kw.news.infostream.app.InfoStreamApp
 import com.bravivex.app.tools.kw.news.infostream.business.helper.DetailActiveManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InfoStreamApp::class)
 class NewsListAdapterTest {
 
     /** A feed item with only the fields the rule reads; every other getter answers null. */

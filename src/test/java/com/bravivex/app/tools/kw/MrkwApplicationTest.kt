@@ -1,5 +1,3 @@
-// Waits here until MrkwApplication builds (it names TabActivity): then move it to
-// src/test/java/com/bravivex/app/tools/kw/ (a Robolectric test needs the manifest's Application class).
 package com.bravivex.app.tools.kw
 
 import android.os.Looper
