@@ -10,8 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.bravivex.app.tools.kw.R
-import com.bravivex.app.tools.kw.news.infostream.app.InfoStreamApp
-import com.bravivex.app.tools.kw.news.infostream.app.config.Constants
+import com.bravivex.app.tools.kw.browser.page.setting.SettingActivity
 import com.bravivex.app.tools.kw.news.protocal.activity.ChildForgotPwdActivity
 import com.bravivex.app.tools.kw.news.protocal.activity.ChildModeActivity
 import com.bravivex.app.tools.kw.news.protocal.activity.ChildTipActivity
@@ -19,27 +18,18 @@ import com.bravivex.app.tools.kw.news.protocal.util.ChildrenModeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InfoStreamApp::class)
 class ChildPasswordActivityTest {
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val mode get() = ChildrenModeUtils.getInstance()
-
-    @Before
-    fun setUp() {
-        // MrkwApplication.onCreate reads the config; the title bar uses it
-        Constants.initConfig()
-    }
 
     private fun passwordScreen(state: String): ChildPasswordActivity {
         val intent = Intent(context, ChildPasswordActivity::class.java).putExtra("state", state)
@@ -51,10 +41,11 @@ class ChildPasswordActivityTest {
         findViewById<View>(R.id.tv_confirm).performClick()
     }
 
-    /** The tip that the settings row "child mode" opens → "open child mode" → the password screen. */
+    /** Settings row "child mode" → tip → "open child mode" → the password screen. */
     private fun setPasswordScreen(): ChildPasswordActivity {
-        val tip = Robolectric.buildActivity(ChildTipActivity::class.java, Intent(context, ChildTipActivity::class.java))
-            .setup().get()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.binding.rlYong.performClick()
+        val tip = Robolectric.buildActivity(ChildTipActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         tip.findViewById<View>(R.id.tv_confirm_tip).performClick()
         return Robolectric.buildActivity(ChildPasswordActivity::class.java, shadowOf(tip).nextStartedActivity).setup().get()
     }

@@ -8,32 +8,21 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.bravivex.app.tools.kw.R
-import com.bravivex.app.tools.kw.news.infostream.app.InfoStreamApp
-import com.bravivex.app.tools.kw.news.infostream.app.config.Constants
 import com.bravivex.app.tools.kw.news.protocal.util.ChildrenModeUtils
 import com.bravivex.app.tools.protocal.activity.ChildPasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = InfoStreamApp::class)
 class ChildModeActivityTest {
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        // MrkwApplication.onCreate reads the config; the title bar uses it
-        Constants.initConfig()
-    }
 
     @Test
     fun pastTheDailyTimeTheModeAsksForThePassword() {

@@ -6,13 +6,14 @@ import android.webkit.WebView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.bravivex.app.tools.kw.R
+import com.bravivex.app.tools.kw.TestState
 import com.bravivex.app.tools.kw.browser.page.webviewtoapp.PriBrowserActivity
 import com.bravivex.app.tools.kw.news.infostream.app.config.AdSettingSPUtils
 import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
-import com.bravivex.app.tools.kw.news.protocal.activity.ChildTipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
+
+    @Before
+    fun setUp() {
+        TestState.reset()
+    }
 
     private fun openSettings(): SettingActivity =
         Robolectric.buildActivity(SettingActivity::class.java).setup().get()
@@ -84,13 +90,6 @@ class SettingActivityTest {
         dialog.findViewById<TextView>(R.id.tvSure).performClick()
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isShowing)
-    }
-
-    @Test
-    fun childModeRowOpensTheChildModeTip() {
-        val settings = openSettings()
-        settings.binding.rlYong.performClick()
-        assertEquals(ChildTipActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 
     @Test
