@@ -52,8 +52,6 @@ class AuditModeActivityTest {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
         val first = list.getChildAt(0)
         assertEquals("推荐新闻 1", first.findViewById<TextView>(R.id.textView).text.toString())
 

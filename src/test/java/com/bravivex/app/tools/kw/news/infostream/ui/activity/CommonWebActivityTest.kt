@@ -1,14 +1,12 @@
 package com.bravivex.app.tools.kw.news.infostream.ui.activity
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.bravivex.app.tools.kw.R
-import com.bravivex.app.tools.kw.news.infostream.app.config.Constants
-import com.bravivex.app.tools.kw.news.infostream.app.config.ContextHolder
+import com.bravivex.app.tools.kw.TestState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,19 +16,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-// MrkwApplication is not built yet (README's exclude list); the plain Application stands in, with the
-// ContextHolder and the bundled config set as InfoStreamApp sets them.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CommonWebActivityTest {
 
     @Before
-    fun setUp() {
-        ContextHolder.init(RuntimeEnvironment.getApplication())
-        Constants.initConfig()
-    }
+    fun setUp() = TestState.reset()
 
     @Test
     fun privacyTypeLoadsTheConfiguredPrivacyPage() {
