@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProviders
 import com.bravivex.app.tools.kw.browser.common.APPHolder
+import com.bravivex.app.tools.kw.browser.common.ActivityManager
 import com.bravivex.app.tools.kw.browser.contract.IBrowser
 import com.bravivex.app.tools.kw.browser.entity.dao.History
 import com.bravivex.app.tools.kw.browser.page.dialog.NewAgreeDialogKt
@@ -66,6 +67,9 @@ class TabActivity : AppCompatActivity(), IBrowser {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // before super.onCreate, so the stack that the home's back rule closes holds this activity
+        // (MainVM registers it too, but only later, on a background thread after consent)
+        ActivityManager.getInstance().init(application)
         super.onCreate(savedInstanceState)
         binding = ActivityTabV2Binding.inflate(layoutInflater)
         setContentView(binding.root)

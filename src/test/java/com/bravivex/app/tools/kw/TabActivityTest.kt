@@ -169,7 +169,7 @@ class TabActivityTest {
         activity.findViewById<EditText>(R.id.etSearchEdit).setText("天气")
         val hints = activity.findViewById<RecyclerView>(R.id.search_hint)
         waitFor("the suggestions") { hints.visibility == View.VISIBLE }
-        // the words of the word list that hold "天气", those that start with it first
+        // the words of the word list that hold "天气"
         assertEquals(4, hints.adapter!!.itemCount)
 
         click(activity, R.id.tvSearch)
