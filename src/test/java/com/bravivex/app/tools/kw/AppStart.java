@@ -90,8 +90,10 @@ public class AppStart {
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View window : windows) {
+            // a dialog's window sits at the bottom of the screen, over the activity's
+            int top = window == windows.get(0) ? 0 : Math.max(0, 1920 - window.getHeight());
             canvas.save();
-            canvas.translate(0, 1920 - window.getHeight() > 0 && window != windows.get(0) ? 1920 - window.getHeight() : 0);
+            canvas.translate(0, top);
             window.draw(canvas);
             canvas.restore();
         }
