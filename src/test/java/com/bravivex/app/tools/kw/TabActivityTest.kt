@@ -175,6 +175,18 @@ class TabActivityTest {
         click(activity, R.id.tvSearch)
         assertEquals("https://www.baidu.com/s?wd=天气", shadowOf(webView(activity)).lastLoadedUrl)
         assertEquals("天气,", user.getString("search_history", null))
+        // the results page is in view, not covered by the suggestions
+        assertEquals(View.VISIBLE, webView(activity).visibility)
+        assertEquals(View.GONE, hints.visibility)
+
+        // typing on the loaded page shows fresh suggestions over it; a tap on one searches it
+        activity.findViewById<EditText>(R.id.etSearchEdit).setText("上海")
+        waitFor("the new suggestions") { hints.visibility == View.VISIBLE }
+        hints.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals("https://www.baidu.com/s?wd=上海天气", shadowOf(webView(activity)).lastLoadedUrl)
+        assertEquals(View.VISIBLE, webView(activity).visibility)
+        assertEquals(View.GONE, hints.visibility)
     }
 
     @Test

@@ -505,6 +505,7 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
             }
         } else {
             searchHistory!!.visibility = GONE
+            mRecyclerView?.visibility = GONE
             webView!!.visibility = View.VISIBLE
             isShowHint = false
             // The text is set before the button visibilities because this setText triggers
