@@ -20,6 +20,8 @@ import com.bravivex.app.tools.kw.databinding.ActivityTabV2Binding
 import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
 import com.bravivex.app.tools.kw.news.infostream.business.vm.MainVM
 import com.bravivex.app.tools.kw.news.infostream.model.net.AppViewModelFactory
+import com.bravivex.app.tools.kw.news.protocal.activity.ChildModeActivity
+import com.bravivex.app.tools.kw.news.protocal.util.ChildrenModeUtils
 
 /**
  * The launcher: hosts the home (WrapMainFragment) in its pager, asks for consent on the first start and
@@ -91,6 +93,10 @@ class TabActivity : AppCompatActivity(), IBrowser {
             APPHolder.init(this, callback, false)
         } else {
             NewAgreeDialogKt(callback).show(supportFragmentManager, "NewAgreeDialogKt")
+        }
+        // youth mode stays on across starts: it opens over the home and checks the allowed time itself
+        if (ChildrenModeUtils.getInstance().isChildrenMode(this)) {
+            startActivity(Intent(this, ChildModeActivity::class.java))
         }
     }
 
