@@ -6,7 +6,6 @@
 //
 // From a test:  int port = BackendServer.start(new File("../stubs/data"), 0);
 //               System.setProperty("kw.backend.url", BackendServer.url());  ...  BackendServer.stop();
-// From a shell: java -cp stubs/target/classes:GSON_JAR com.bravivex.stubs.backend.BackendServer [dataDir] [port]
 package com.bravivex.stubs.backend;
 
 import com.google.gson.Gson;
@@ -90,13 +89,6 @@ public final class BackendServer {
             if (r.get("dataType").getAsInt() == dataType) n++;
         }
         return n;
-    }
-
-    public static void main(String[] args) throws IOException {
-        File dir = new File(args.length > 0 ? args[0] : "stubs/data");
-        int port = start(dir, args.length > 1 ? Integer.parseInt(args[1]) : 0);
-        System.out.println("backend replacement on " + url() + " (data " + dir + "); run the app with -Dkw.backend.url="
-                + url() + " (port " + port + ")");
     }
 
     private static void handle(HttpExchange ex) throws IOException {

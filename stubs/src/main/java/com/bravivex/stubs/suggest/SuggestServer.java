@@ -129,11 +129,4 @@ public final class SuggestServer {
         }
         return params;
     }
-
-    /** {@code java ... SuggestServer <words.txt> <port>}: serves until the process ends. */
-    public static void main(String[] args) throws IOException {
-        int port = start(new File(args.length > 0 ? args[0] : "stubs/data/words.txt"),
-                args.length > 1 ? Integer.parseInt(args[1]) : 0);
-        System.out.println("suggest server on http://127.0.0.1:" + port + "/");
-    }
 }

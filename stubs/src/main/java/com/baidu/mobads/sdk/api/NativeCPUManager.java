@@ -52,26 +52,21 @@ public class NativeCPUManager {
 
     private static final int DEFAULT_PAGE_SIZE = 10;
 
-    private final Context context;
-    private final String appSid;
     private final CPUAdListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private CPUAdRequest requestParameter;
-    private int requestTimeoutMillis;
     private int pageSize = DEFAULT_PAGE_SIZE;
 
+    /** context and appSid are accepted and not needed: the feed comes from the file. */
     public NativeCPUManager(Context context, String appSid, CPUAdListener listener) {
-        this.context = context;
-        this.appSid = appSid;
         this.listener = listener;
     }
 
+    /** Accepted and ignored: the file is the same for every request. */
     public void setRequestParameter(CPUAdRequest request) {
-        this.requestParameter = request;
     }
 
+    /** Accepted and ignored: the file answers at once. */
     public void setRequestTimeoutMillis(int millis) {
-        this.requestTimeoutMillis = millis;
     }
 
     public void setPageSize(int pageSize) {
