@@ -15,10 +15,8 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class ViewDataBinding implements ViewBinding {
     private final View mRoot;
-    private final DataBindingComponent mBindingComponent;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.mBindingComponent = (DataBindingComponent) bindingComponent;
         this.mRoot = root;
     }
 

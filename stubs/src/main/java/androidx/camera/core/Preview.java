@@ -2,16 +2,13 @@
 package androidx.camera.core;
 
 /**
- * The preview use case: it keeps the surface provider it is given. No frames are produced here.
+ * The preview use case. No frames are produced here, so the surface provider it is given gets none.
  */
 public final class Preview extends UseCase {
-    private SurfaceProvider surfaceProvider;
-
     private Preview() {
     }
 
     public void setSurfaceProvider(SurfaceProvider provider) {
-        this.surfaceProvider = provider;
     }
 
     /**

@@ -5,30 +5,23 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * Accepts the configuration and the events and sends nothing. The listeners are kept but never
+ * Accepts the configuration, the listeners and the events and sends nothing. No listener is
  * called, since no attribution data or ids arrive here.
  */
 public final class AppLog {
-    private static InitConfig config;
-    private static IALinkListener aLinkListener;
-    private static IDataObserver dataObserver;
-
     private AppLog() {
     }
 
     public static void init(Context context, InitConfig initConfig, Activity activity) {
-        config = initConfig;
     }
 
     public static void setEncryptAndCompress(boolean enable) {
     }
 
     public static void setALinkListener(IALinkListener listener) {
-        aLinkListener = listener;
     }
 
     public static void addDataObserver(IDataObserver observer) {
-        dataObserver = observer;
     }
 
     public static void setHeaderInfo(String key, Object value) {

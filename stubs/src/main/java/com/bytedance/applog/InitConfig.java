@@ -2,39 +2,24 @@
 package com.bytedance.applog;
 
 /**
- * Holds the values the app sets; AppLog reads none of them here.
+ * The values the app sets; the AppLog stand-in needs none of them.
  */
 public class InitConfig {
-    private final String appId;
-    private final String channel;
-    private int uriConfig;
-    private boolean logEnable;
-    private boolean autoStart;
-    private boolean autoTrackEnabled;
-    private boolean deferredALink;
-
     public InitConfig(String appId, String channel) {
-        this.appId = appId;
-        this.channel = channel;
     }
 
     public void setUriConfig(int uriConfig) {
-        this.uriConfig = uriConfig;
     }
 
     public void setLogEnable(boolean logEnable) {
-        this.logEnable = logEnable;
     }
 
     public void setAutoStart(boolean autoStart) {
-        this.autoStart = autoStart;
     }
 
     public void setAutoTrackEnabled(boolean autoTrackEnabled) {
-        this.autoTrackEnabled = autoTrackEnabled;
     }
 
     public void enableDeferredALink() {
-        this.deferredALink = true;
     }
 }

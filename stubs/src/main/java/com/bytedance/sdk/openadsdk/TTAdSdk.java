@@ -6,27 +6,23 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * init keeps the configuration. start reports failure on the main thread: no ad service exists
- * here, and the app then simply asks for no ads. isInitSuccess stays false. The ad manager's
+ * init accepts the configuration. start reports failure on the main thread: no ad service exists
+ * here, and the app then simply asks for no ads. isInitSuccess is always false. The ad manager's
  * loaders answer every request with "no ad".
  */
 public final class TTAdSdk {
     public static final int NO_SERVICE_CODE = 4000;
     public static final int NO_AD_CODE = 20001;
 
-    private static TTAdConfig config;
-    private static boolean initSuccess = false;
     private static final TTAdManager MANAGER = context -> new NoAdNative();
 
     private TTAdSdk() {
     }
 
     public static void init(Context context, TTAdConfig adConfig) {
-        config = adConfig;
     }
 
     public static void start(final Callback callback) {
-        initSuccess = false;
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(
                     () -> callback.fail(NO_SERVICE_CODE, "ad sdk not available here"));
@@ -34,7 +30,7 @@ public final class TTAdSdk {
     }
 
     public static boolean isInitSuccess() {
-        return initSuccess;
+        return false;
     }
 
     public static TTAdManager getAdManager() {

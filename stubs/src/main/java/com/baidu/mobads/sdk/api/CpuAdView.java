@@ -13,17 +13,13 @@ import java.util.Map;
  * requestData reports loadDataError on the main thread and the view stays empty.
  */
 public class CpuAdView extends RelativeLayout {
-    private final String appSid;
     private final int channelId;
-    private final CPUWebAdRequestParam param;
     private final CpuAdViewInternalStatusListener listener;
 
     public CpuAdView(Context context, String appSid, int channelId, CPUWebAdRequestParam param,
             CpuAdViewInternalStatusListener listener) {
         super(context);
-        this.appSid = appSid;
         this.channelId = channelId;
-        this.param = param;
         this.listener = listener;
     }
 

@@ -10,14 +10,9 @@ import android.os.Looper;
  * and show does nothing.
  */
 public class ExpressInterstitialAd {
-    private final Context context;
-    private final String adPlaceId;
     private ExpressInterstitialListener listener;
-    private RequestParameters requestParameters;
 
     public ExpressInterstitialAd(Context context, String adPlaceId) {
-        this.context = context;
-        this.adPlaceId = adPlaceId;
     }
 
     public void setLoadListener(ExpressInterstitialListener listener) {
@@ -25,7 +20,6 @@ public class ExpressInterstitialAd {
     }
 
     public void setRequestParameters(RequestParameters requestParameters) {
-        this.requestParameters = requestParameters;
     }
 
     public void load() {

@@ -2,25 +2,16 @@
 package com.baidu.mobads.sdk.api;
 
 /**
- * Options of an ad request; only kept.
+ * Options of an ad request; the stand-in, which serves no ads, needs none of them.
  */
 public class RequestParameters {
-    private final int downloadAppConfirmPolicy;
-
-    private RequestParameters(Builder b) {
-        this.downloadAppConfirmPolicy = b.downloadAppConfirmPolicy;
-    }
-
     public static class Builder {
-        private int downloadAppConfirmPolicy;
-
         public Builder downloadAppConfirmPolicy(int policy) {
-            this.downloadAppConfirmPolicy = policy;
             return this;
         }
 
         public RequestParameters build() {
-            return new RequestParameters(this);
+            return new RequestParameters();
         }
     }
 }

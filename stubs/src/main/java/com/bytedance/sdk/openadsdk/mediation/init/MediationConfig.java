@@ -4,25 +4,16 @@ package com.bytedance.sdk.openadsdk.mediation.init;
 import org.json.JSONObject;
 
 /**
- * Mediation settings; only the local configuration JSON is set by the app.
+ * Mediation settings (the app sets only the local configuration JSON); the stand-in needs none of them.
  */
 public class MediationConfig {
-    private final JSONObject customLocalConfig;
-
-    private MediationConfig(Builder b) {
-        this.customLocalConfig = b.customLocalConfig;
-    }
-
     public static class Builder {
-        private JSONObject customLocalConfig;
-
         public Builder setCustomLocalConfig(JSONObject config) {
-            this.customLocalConfig = config;
             return this;
         }
 
         public MediationConfig build() {
-            return new MediationConfig(this);
+            return new MediationConfig();
         }
     }
 }
