@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import com.bravivex.app.tools.kw.news.infostream.db.entity.Favorite;
 
@@ -114,56 +115,10 @@ public class FavoriteDao extends AbstractDao<Favorite, Long> {
         stmt.bindLong(11, entity.getPlayCounts());
     }
 
+    /** The same binding through greenDAO's wrapper of the platform statement. */
     @Override
     protected final void bindValues(SQLiteStatement stmt, Favorite entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(2, title);
-        }
- 
-        String desc = entity.getDesc();
-        if (desc != null) {
-            stmt.bindString(3, desc);
-        }
- 
-        String imagsJson = entity.getImagsJson();
-        if (imagsJson != null) {
-            stmt.bindString(4, imagsJson);
-        }
- 
-        String type = entity.getType();
-        if (type != null) {
-            stmt.bindString(5, type);
-        }
- 
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(6, url);
-        }
- 
-        String authorAvatar = entity.getAuthorAvatar();
-        if (authorAvatar != null) {
-            stmt.bindString(7, authorAvatar);
-        }
- 
-        String authorName = entity.getAuthorName();
-        if (authorName != null) {
-            stmt.bindString(8, authorName);
-        }
-        stmt.bindLong(9, entity.getDuration());
- 
-        String updateTime = entity.getUpdateTime();
-        if (updateTime != null) {
-            stmt.bindString(10, updateTime);
-        }
-        stmt.bindLong(11, entity.getPlayCounts());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
