@@ -63,13 +63,7 @@ class SimpleDialogDelegate {
         })
         // 返回到提示内容
         backAgree.setOnClickListener {
-            alertTitle.text = "温馨提示"
-            scrollView.visibility = View.VISIBLE
-            backText.visibility = View.GONE
-            finishA.visibility = View.GONE
-            backAgree.visibility = View.GONE
-            disagree.visibility = View.VISIBLE
-            agree.visibility = View.VISIBLE
+            showReminderState(alertTitle, scrollView, backText, finishA, backAgree, disagree, agree, it)
         }
         // Order: dismiss, then the caller's callback, then the system activation upload.
         // Activation is therefore reported only after consent.
