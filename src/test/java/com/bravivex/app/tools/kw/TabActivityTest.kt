@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravivex.app.tools.kw.browser.page.dialog.NewNotAgreeDialogKt
 import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
 import com.bravivex.app.tools.kw.news.infostream.ui.fragment.KbAuditModeFragment
-import com.bravivex.stubs.backend.BackendServer
 import com.bravivex.stubs.suggest.SuggestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,17 +41,16 @@ class TabActivityTest {
     @Before
     fun setUp() {
         TestState.reset()
-        BackendServer.start(File("../stubs/data"), 0)
-        System.setProperty("kw.backend.url", BackendServer.url())
+        startBackend()
         System.setProperty("kw.suggest.url", "http://127.0.0.1:" + SuggestServer.start(File("../stubs/data/words.txt"), 0) + "/")
         System.setProperty("kw.feed.file", File("../stubs/data/feed.json").absolutePath)
     }
 
     @After
     fun tearDown() {
-        BackendServer.stop()
+        stopBackend()
         SuggestServer.stop()
-        listOf("kw.backend.url", "kw.suggest.url", "kw.feed.file").forEach { System.clearProperty(it) }
+        listOf("kw.suggest.url", "kw.feed.file").forEach { System.clearProperty(it) }
     }
 
     /** Consent given on an earlier start, with the audit mode the backend gave then (config fetched today). */
@@ -195,7 +193,7 @@ class TabActivityTest {
         agreedBefore(auditMode = false)
         val activity = start()
         val db = MrkwApplication.sInstance!!.appDatabase!!
-        fun history() = background { db.historyDao().getHistory(1, 20).map { it.url } }
+        fun history() = offMainThread { db.historyDao().getHistory(1, 20).map { it.url } }
 
         // incognito: a finished page leaves no trace
         user.edit().putBoolean("SEARCH_INCOGNITO_MODE", true).commit()
@@ -209,7 +207,7 @@ class TabActivityTest {
         assertEquals(listOf("https://tv.cctv.com/live/m/index.shtml"), history())
 
         click(activity, R.id.ivCollect)
-        assertEquals(listOf("https://tv.cctv.com/live/m/index.shtml"), background { db.webSiteDao().getAll().map { it.siteUrl } })
+        assertEquals(listOf("https://tv.cctv.com/live/m/index.shtml"), offMainThread { db.webSiteDao().getAll().map { it.siteUrl } })
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast())
     }
 
@@ -217,13 +215,6 @@ class TabActivityTest {
         val webView = webView(activity)
         shadowOf(webView).webViewClient.onPageFinished(webView, url)
         idle()
-    }
-
-    /** Room refuses the main thread. */
-    private fun <T> background(query: () -> T): T {
-        var result: T? = null
-        Thread { result = query() }.apply { start(); join() }
-        return result!!
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.bravivex.app.tools.kw.MrkwApplication
+import com.bravivex.app.tools.kw.offMainThread
 import com.bravivex.app.tools.kw.R
 import com.bravivex.app.tools.kw.browser.entity.dao.WebSite
 import com.bravivex.app.tools.kw.browser.page.setting.SettingActivity
@@ -21,19 +22,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CollectActivityTest {
 
-    private fun <T> db(block: () -> T): T {
-        var result: T? = null
-        val worker = Thread { result = block() }
-        worker.start()
-        worker.join()
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
-
     private fun dao() = MrkwApplication.sInstance!!.appDatabase!!.webSiteDao()
 
     private fun openCollect(vararg names: String): CollectActivity {
-        db {
+        offMainThread {
             for (name in names) {
                 dao().insertWebSite(WebSite().apply { siteName = name; siteUrl = "https://$name.example/" })
             }
@@ -71,13 +63,13 @@ class CollectActivityTest {
             collect.binding.ivNoData, collect.binding.rightRl).onSwiped(row(collect, 0), ItemTouchHelper.LEFT)
 
         assertEquals(listOf("maps"), collect.adapter!!.dataList.map { it.siteName })
-        assertEquals(listOf("maps"), db { dao().getAll() }.map { it.siteName })
+        assertEquals(listOf("maps"), offMainThread { dao().getAll() }.map { it.siteName })
 
         collect.binding.rightRl.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSure).performClick()
 
         assertEquals(0, collect.adapter!!.itemCount)
-        assertEquals(0, db { dao().getAll() }.size)
+        assertEquals(0, offMainThread { dao().getAll() }.size)
         assertEquals(View.VISIBLE, collect.binding.ivNoData.visibility)
         assertEquals(View.GONE, collect.binding.rightRl.visibility)
     }

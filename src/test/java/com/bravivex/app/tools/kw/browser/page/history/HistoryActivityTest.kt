@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.bravivex.app.tools.kw.MrkwApplication
+import com.bravivex.app.tools.kw.offMainThread
 import com.bravivex.app.tools.kw.R
 import com.bravivex.app.tools.kw.browser.entity.dao.History
 import com.bravivex.app.tools.kw.browser.page.setting.SettingActivity
@@ -22,15 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
 
-    private fun <T> db(block: () -> T): T {
-        var result: T? = null
-        val worker = Thread { result = block() }
-        worker.start()
-        worker.join()
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
-
     private fun dao() = MrkwApplication.sInstance!!.appDatabase!!.historyDao()
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -43,7 +35,7 @@ class HistoryActivityTest {
 
     /** Visits page 1 (oldest) to page [count] (newest), then opens history from the settings row. */
     private fun openHistory(count: Int): Triple<SettingActivity, Intent, HistoryActivity> {
-        db {
+        offMainThread {
             for (i in 1..count) {
                 dao().insertHistory(History().apply { title = "page $i"; url = "https://site$i.example/"; time = i.toLong() })
             }
@@ -89,13 +81,13 @@ class HistoryActivityTest {
         HistoryActivity.SwipeToDeleteCallback(history.adapter).onSwiped(holder, ItemTouchHelper.LEFT)
 
         assertEquals(listOf("page 2", "page 1"), history.adapter!!.dataList!!.map { it.title })
-        assertEquals(listOf("page 2", "page 1"), db { dao().getHistory(1, 20) }.map { it.title })
+        assertEquals(listOf("page 2", "page 1"), offMainThread { dao().getHistory(1, 20) }.map { it.title })
 
         history.binding.rightRl.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvSure).performClick()
 
         assertEquals(0, history.adapter!!.itemCount)
-        assertEquals(0, db { dao().getHistory(1, 20) }.size)
+        assertEquals(0, offMainThread { dao().getHistory(1, 20) }.size)
         assertEquals(View.VISIBLE, history.binding.ivNoData.visibility)
     }
 }

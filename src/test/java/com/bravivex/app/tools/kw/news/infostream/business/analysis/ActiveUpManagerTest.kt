@@ -1,6 +1,8 @@
 package com.bravivex.app.tools.kw.news.infostream.business.analysis
 
 import com.bravivex.app.tools.kw.TestState
+import com.bravivex.app.tools.kw.startBackend
+import com.bravivex.app.tools.kw.stopBackend
 import com.bravivex.app.tools.kw.news.infostream.app.InfoStreamApp
 import com.bravivex.app.tools.kw.news.infostream.app.config.ActivePrefs
 import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
@@ -12,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /** J27: the install activation is reported to the backend once, then remembered as sent. */
 // InfoStreamApp until MrkwApplication (the manifest's) builds; the config it reads at start is read here
@@ -21,14 +22,12 @@ class ActiveUpManagerTest {
     @Before
     fun setUp() {
         TestState.reset()
-        BackendServer.start(File("../stubs/data"), 0)
-        System.setProperty("kw.backend.url", BackendServer.url())
+        startBackend()
     }
 
     @After
     fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("kw.backend.url")
+        stopBackend()
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.bravivex.app.tools.kw.news.infostream.business.vm
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.bravivex.app.tools.kw.TestState
+import com.bravivex.app.tools.kw.startBackend
+import com.bravivex.app.tools.kw.stopBackend
 import com.bravivex.app.tools.kw.news.infostream.app.InfoStreamApp
 import com.bravivex.app.tools.kw.news.infostream.app.config.ConfigHelper
 import com.bravivex.app.tools.kw.news.infostream.app.config.SPUtils
@@ -15,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** J26: after consent the app asks its backend for the config and stores it. */
 // InfoStreamApp until MrkwApplication (the manifest's) builds; the config it reads at start is read here
@@ -26,16 +27,14 @@ class MainVMConfigTest {
     @Before
     fun setUp() {
         TestState.reset()
-        BackendServer.start(File("../stubs/data"), 0)
-        System.setProperty("kw.backend.url", BackendServer.url())
+        startBackend()
         sp.putBoolean("agree", true)
         sp.putString("MRKW_UMENG_CHANNEL", "xiaomi")
     }
 
     @After
     fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("kw.backend.url")
+        stopBackend()
     }
 
     /** Runs initConfigAfterAgree and waits for the audit-mode event it posts at the end. */

@@ -6,7 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravivex.app.tools.kw.R
 import com.bravivex.app.tools.kw.TestState
-import com.bravivex.stubs.backend.BackendServer
+import com.bravivex.app.tools.kw.startBackend
+import com.bravivex.app.tools.kw.stopBackend
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** J15: the audit-mode feed shows the audit channels and fills the first one from the app's backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,14 +26,12 @@ class AuditModeActivityTest {
     @Before
     fun setUp() {
         TestState.reset()
-        BackendServer.start(File("../stubs/data"), 0)
-        System.setProperty("kw.backend.url", BackendServer.url())
+        startBackend()
     }
 
     @After
     fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("kw.backend.url")
+        stopBackend()
     }
 
     @Test
