@@ -51,7 +51,7 @@ class MrkwApplication : InfoStreamApp() {
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // Installed in attachBaseContext, so it also catches crashes thrown later in onCreate. It
-        // logs the error and starts TabActivity instead of passing the crash on.
+        // logs the error, starts TabActivity and then ends the current process.
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
             KLog.d(
                 this.javaClass.simpleName,
@@ -63,6 +63,8 @@ class MrkwApplication : InfoStreamApp() {
             // task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
+            android.os.Process.killProcess(android.os.Process.myPid())
+            System.exit(10)
         }
     }
 
