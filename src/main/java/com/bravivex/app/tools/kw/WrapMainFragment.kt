@@ -172,6 +172,12 @@ class WrapMainFragment : Fragment(), OnBackPressedListener, ScreenStateReceiver.
         }
     }
 
+    override fun onDestroy() {
+        screenStateReceiver?.let { activity?.unregisterReceiver(it) }
+        screenStateReceiver = null
+        super.onDestroy()
+    }
+
     override fun onScreenLocked() {
         isLock = true
 
@@ -185,6 +191,7 @@ class WrapMainFragment : Fragment(), OnBackPressedListener, ScreenStateReceiver.
 
     fun showUrl(url: String) {
         // Each call replaces whatever flSearch held, so only the newest web view stays attached.
+        pageWebView?.onDestroy()
         val nestedWebView = PageNestedWebView(requireActivity(), binding.flSearch)
         pageWebView = nestedWebView
         binding.flSearch.removeAllViews()
@@ -195,6 +202,7 @@ class WrapMainFragment : Fragment(), OnBackPressedListener, ScreenStateReceiver.
         // Screen state is watched only for the broadcast page, so that locking can be told apart
         // from leaving.
         if (url == "https://m.cnr.cn/#/pages/broadcast/broadcast") {
+            screenStateReceiver?.let { requireActivity().unregisterReceiver(it) }
             screenStateReceiver = ScreenStateReceiver(this)
             val filter = IntentFilter()
             filter.addAction(Intent.ACTION_SCREEN_OFF)
