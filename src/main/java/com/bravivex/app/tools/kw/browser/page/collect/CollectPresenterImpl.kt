@@ -29,15 +29,14 @@ class CollectPresenterImpl(context: Context?, private var view: IHistory.View?) 
             )
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
 
-        // A null or empty page shows the empty state. The error consumer does nothing, so a failed
-        // query gives the view no callback.
+        // A null or empty page shows the empty state. A failed query also shows the empty state.
         val disposable = observable.subscribe({ result ->
             if (result == null || result.isEmpty()) {
                 view!!.showEmptyResult()
             } else {
                 view!!.showHistory(result)
             }
-        }) { }
+        }) { view?.showEmptyResult() }
         mDisposable.add(disposable)
     }
 
