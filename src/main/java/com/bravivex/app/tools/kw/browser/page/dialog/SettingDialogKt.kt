@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -133,26 +135,25 @@ class SettingDialogKt : DialogFragment() {
             // Copying happens only inside an IBrowser host; any other host gets a plain dismiss.
             if (context is IBrowser) {
 
-                // Load the latest history entry off the main thread and wait for it
-                var historyList: List<History>? = null
+                // Load the latest history entry off the main thread, then copy it on the main thread
+                val appContext = requireActivity().applicationContext
                 val thread = Thread(Runnable {
-                    historyList = MrkwApplication.sInstance?.appDatabase!!.historyDao().getHistory(1, 1)
+                    val historyList: List<History>? = MrkwApplication.sInstance?.appDatabase!!.historyDao().getHistory(1, 1)
+                    Handler(Looper.getMainLooper()).post {
+                        // A null or empty result, or an entry without a url, copies nothing and shows no
+                        // toast.
+                        if (historyList != null && historyList.size > 0) {
+                            val history: History = historyList[0]
+                            if (history.url != null) {
+                                val clipboard: ClipboardManager = appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                                val clip: ClipData = ClipData.newPlainText("label", history.url)
+                                clipboard.setPrimaryClip(clip)
+                                Toast.makeText(appContext, "复制成功", Toast.LENGTH_SHORT).show()
+                            }
+                        }
+                    }
                 })
                 thread.start()
-                // join also guarantees the worker's write to historyList is visible on this
-                // thread.
-                thread.join()
-                // A null or empty result, or an entry without a url, copies nothing and shows no
-                // toast.
-                if (historyList != null && historyList!!.size > 0) {
-                    val history: History = historyList!![0]
-                    if (history.url != null) {
-                        val clipboard: ClipboardManager = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        val clip: ClipData = ClipData.newPlainText("label", history.url)
-                        clipboard.setPrimaryClip(clip)
-                        Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show()
-                    }
-                }
 
             }
             dismiss()
