@@ -89,7 +89,7 @@ public class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteViewHolder
             if(this.listener != null){
                 this.listener.onSiteItemLongClick(dataList.get(position));
             }
-            return false;
+            return true;
         });
         // 设置点击事件
         holder.itemView.setOnClickListener(view -> {
