@@ -102,8 +102,10 @@ class HistoryActivity : BaseActivity<BaseViewModel, ActivityHistoryBinding>(), I
 
     override fun onResume() {
         super.onResume()
-        // Loads the current pageNo each time the screen resumes, including the first load of page
-        // 1.
+        // Loads page 1 into a cleared list each time the screen resumes, including the first load.
+        adapter?.clearDataList()
+        adapter?.notifyDataSetChanged()
+        pageNo = 1
         loadData(pageNo, pageSize)
     }
 

@@ -18,10 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
+
+    private lateinit var controller: ActivityController<HistoryActivity>
 
     private fun dao() = MrkwApplication.sInstance!!.appDatabase!!.historyDao()
 
@@ -43,7 +46,8 @@ class HistoryActivityTest {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.binding.rlHistory.performClick()
         val intent = shadowOf(settings).nextStartedActivityForResult.intent
-        val history = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup()
+        val history = controller.get()
         waitUntil { history.adapter!!.itemCount > 0 }
         return Triple(settings, intent, history)
     }
@@ -57,6 +61,11 @@ class HistoryActivityTest {
         list.scrollBy(0, 100_000)
         waitUntil { history.adapter!!.itemCount == 25 }
         assertEquals(25, history.adapter!!.itemCount)
+
+        // leaving and coming back shows page 1 again, not the last page a second time
+        controller.pause().resume()
+        waitUntil { history.adapter!!.itemCount == 20 }
+        assertEquals(20, history.adapter!!.itemCount)
 
         list.scrollToPosition(0)
         shadowOf(Looper.getMainLooper()).idle()
