@@ -1,6 +1,7 @@
 package com.bravivex.app.tools.kw
 
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -171,7 +172,7 @@ class TabActivityTest {
         assertEquals(4, hints.adapter!!.itemCount)
 
         click(activity, R.id.tvSearch)
-        assertEquals("https://www.baidu.com/s?wd=天气", shadowOf(webView(activity)).lastLoadedUrl)
+        assertEquals("https://www.baidu.com/s?wd=" + Uri.encode("天气"), shadowOf(webView(activity)).lastLoadedUrl)
         assertEquals("天气,", user.getString("search_history", null))
         // the results page is in view, not covered by the suggestions
         assertEquals(View.VISIBLE, webView(activity).visibility)
@@ -182,7 +183,7 @@ class TabActivityTest {
         waitFor("the new suggestions") { hints.visibility == View.VISIBLE }
         hints.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
-        assertEquals("https://www.baidu.com/s?wd=上海天气", shadowOf(webView(activity)).lastLoadedUrl)
+        assertEquals("https://www.baidu.com/s?wd=" + Uri.encode("上海天气"), shadowOf(webView(activity)).lastLoadedUrl)
         assertEquals(View.VISIBLE, webView(activity).visibility)
         assertEquals(View.GONE, hints.visibility)
     }

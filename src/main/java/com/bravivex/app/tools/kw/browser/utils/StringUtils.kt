@@ -36,16 +36,16 @@ object StringUtils {
         when (i) {
             0 ->
                 //百度
-                searchForBing = "https://www.baidu.com/s?wd=$url"
+                searchForBing = "https://www.baidu.com/s?wd=" + Uri.encode(url)
             1 ->
                 //必应
-                searchForBing = String.format("https://cn.bing.com/search?q=%s", url)
+                searchForBing = String.format("https://cn.bing.com/search?q=%s", Uri.encode(url))
             2 ->
                 //谷歌
                 searchForBing = "https://www.google.com/search?q=" + Uri.encode(url, "UTF-8")
             else ->
                 //其他：必应
-                searchForBing = String.format("https://cn.bing.com/search?q=%s", url)
+                searchForBing = String.format("https://cn.bing.com/search?q=%s", Uri.encode(url))
         }
         return searchForBing
     }
