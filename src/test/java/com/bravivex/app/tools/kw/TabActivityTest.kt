@@ -186,6 +186,12 @@ class TabActivityTest {
         assertEquals("https://www.baidu.com/s?wd=" + Uri.encode("上海天气"), shadowOf(webView(activity)).lastLoadedUrl)
         assertEquals(View.VISIBLE, webView(activity).visibility)
         assertEquals(View.GONE, hints.visibility)
+
+        // clearing the box lists the searches made since the overlay opened, newest first
+        activity.findViewById<EditText>(R.id.etSearchEdit).setText("")
+        val recent = activity.findViewById<ViewGroup>(R.id.recentlySearchRlv)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.searchHistory).visibility)
+        assertEquals(listOf("上海天气", "天气"), (0 until recent.childCount).map { (recent.getChildAt(it) as TextView).text.toString() })
     }
 
     @Test

@@ -101,7 +101,9 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
     private var recentlySearchRlv: TagFlowLayout? = null
     private var progressBar: ContentLoadingProgressBar? = null
 
+    // Read from the stored preference on every access, so saves and the delete button show up.
     val recentlyLabels: List<String>
+        get() = stringSplit()
     private var mRecordsAdapter: TagAdapter<*>? = null
     private var isCollect = false
 
@@ -143,13 +145,7 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
                     if (s.isEmpty()) {
                         ivClearSearch?.visibility = INVISIBLE
                         mRecyclerView?.visibility = GONE
-                        if(recentlyLabels.isNotEmpty()){
-                            if(mRecyclerView?.visibility == GONE){
-                                searchHistory!!.visibility = VISIBLE
-                            }
-                        }else{
-                            searchHistory!!.visibility = GONE
-                        }
+                        initHistoryList()
                     } else {
                         ivClearSearch?.visibility = VISIBLE
                         searchHistory!!.visibility = GONE
@@ -167,8 +163,11 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
 
         etSearchEdit?.setOnEditorActionListener { _, actionId, keyEvent ->
             if (actionId == EditorInfo.IME_ACTION_DONE || (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER)) {
-                etSearchEdit?.clearFocus()
-                loadUrl()
+                // A hardware Enter calls this on key down and again on key up; only one loads.
+                if (keyEvent == null || keyEvent.action == KeyEvent.ACTION_DOWN) {
+                    etSearchEdit?.clearFocus()
+                    loadUrl()
+                }
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false
@@ -463,7 +462,8 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
             return faviconLink ? faviconLink.href : null;
         })()
     """) { faviconUrl ->
-            if (faviconUrl.toString().isNotEmpty()) {
+            // The stored URL keeps its JSON quotes, which the readers strip; no favicon gives null.
+            if (faviconUrl.toString().isNotEmpty() && faviconUrl != "null") {
                 mHistory.imageUrl = faviconUrl.toString()
                 webImageViewUrl = faviconUrl.toString()
                 Log.d("Favicon", "Favicon URL: $faviconUrl")
@@ -497,8 +497,10 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
             etSearchEdit?.requestFocus()
             etSearchEdit!!.setOnKeyListener { v, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    etSearchEdit?.clearFocus()
-                    loadUrl()
+                    if (event.action == KeyEvent.ACTION_DOWN) {
+                        etSearchEdit?.clearFocus()
+                        loadUrl()
+                    }
                     return@setOnKeyListener true
                 }
                 return@setOnKeyListener false
@@ -748,9 +750,6 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
         LayoutInflater.from(mContext).inflate(R.layout.fragment_web_page_v2, this)
         initViews()
         handler = WebViewClickHandler(this)
-        // Read once at construction. Later saves and the delete button change only the stored
-        // preference, not this list or the tag adapter built from it.
-        recentlyLabels = stringSplit()
         // An empty click listener makes this view clickable, so touches on empty areas are
         // consumed here instead of reaching views behind it.
         this.setOnClickListener { }
