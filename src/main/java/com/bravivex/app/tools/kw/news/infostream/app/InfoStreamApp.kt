@@ -63,7 +63,7 @@ open class InfoStreamApp : BaseApplication(), CoroutineScope {
     }
 
     private fun initKLog(init: Boolean) {
-        KLog.init(true)
+        KLog.init(init)
     }
 
     private fun initLifecycle() {
