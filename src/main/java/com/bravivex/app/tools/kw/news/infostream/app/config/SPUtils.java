@@ -19,7 +19,7 @@ public class SPUtils {
     /**
      * Created on first use. The lock is taken only while sInstance is still null.
      */
-    private static SPUtils sInstance;
+    private static volatile SPUtils sInstance;
 
     private SharedPreferences sharedReadable;// 获取资源文件对象
     /**
