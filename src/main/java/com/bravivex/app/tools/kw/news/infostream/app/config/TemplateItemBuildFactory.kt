@@ -30,10 +30,10 @@ class TemplateItemBuildFactory {
 
         val fontSize = SPUtils.getInstance().getString("fontsize")
         var lpFontsize = CpuLpFontSize.REGULAR
-        // Stored names map one step down: "reg" gives SMALL and "lrg" gives REGULAR. Any other
+        // Stored names map to the same size: "reg" gives REGULAR and "lrg" gives LARGE. Any other
         // value, including a missing one, stays REGULAR.
-        if (fontSize == "reg") lpFontsize = CpuLpFontSize.SMALL
-        if (fontSize == "lrg") lpFontsize = CpuLpFontSize.REGULAR
+        if (fontSize == "reg") lpFontsize = CpuLpFontSize.REGULAR
+        if (fontSize == "lrg") lpFontsize = CpuLpFontSize.LARGE
         if (fontSize == "xlg") lpFontsize = CpuLpFontSize.EXTRA_LARGE
         if (fontSize == "xxl") lpFontsize = CpuLpFontSize.XX_LARGE
 
