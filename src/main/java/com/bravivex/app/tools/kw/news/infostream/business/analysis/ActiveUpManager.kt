@@ -46,13 +46,17 @@ object ActiveUpManager : IActive, CoroutineScope {
                 UMConfigure.getOaid(
                     Utils.getContext(),
                     object : OnGetOaidListener {
+                        private var handled = false
                         override fun onGetOaid(oaid: String) {
-                            // Only the first callback result is used while mOaid is null. Later
-                            // callbacks neither store nor upload.
+                            // Only the first callback result is stored while mOaid is null. Each
+                            // request runs its own action once.
                             if (mOaid == null) {
                                 mOaid = oaid
                                 KLog.i("通过UM获取到oaid=$oaid ${Thread.currentThread().name}")
                                 ActivePrefs.setStringPrefs("oaid", oaid)
+                            }
+                            if (!handled) {
+                                handled = true
                                 action(oaid)
                             }
                         }
@@ -210,9 +214,9 @@ object ActiveUpManager : IActive, CoroutineScope {
     private fun computeDaysDiff(start: Date, end: Date): Int {
         //以下这个是计算以天为单位的差值
         try {
-            // Integer division by 86,400,000 ms truncates toward zero. Both dates come from
-            // parseDate, so consecutive days give 86,400,000 / 86,400,000 = 1.
-            var between = ((end.getTime() - start.getTime()) / (1000 * 3600 * 24)).toInt();
+            // Division by 86,400,000 ms is rounded to the nearest whole day. Both dates come from
+            // parseDate, so consecutive days give 1 even across a daylight-saving change.
+            var between = Math.round((end.getTime() - start.getTime()) / (1000.0 * 3600 * 24)).toInt();
 
             return between
         } catch (e: Throwable) {
