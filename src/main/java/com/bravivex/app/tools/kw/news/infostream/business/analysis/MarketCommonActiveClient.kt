@@ -9,6 +9,7 @@ import com.bravivex.app.tools.kw.news.infostream.util.MD5Util
 
 import java.nio.charset.StandardCharsets
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
@@ -135,6 +136,8 @@ class MarketCommonActiveClient(
             }.also {
                 KLog.i("request() 结果= $it")
             }
+        }.onFailure {
+            if (it is CancellationException) throw it
         }.getOrNull()
     }
 }

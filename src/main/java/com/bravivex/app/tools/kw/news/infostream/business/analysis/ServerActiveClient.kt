@@ -4,6 +4,7 @@ import com.bravivex.app.tools.kw.news.infostream.business.analysis.bean.WrapId
 import com.bravivex.app.tools.kw.news.infostream.model.entity.ActiveResp
 
 import me.goldze.mvvmhabit.utils.KLog
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 各个渠道激活统一接口
@@ -18,6 +19,8 @@ class ServerActiveClient {
         KLog.i("自定义激活 dataType=$dataType")
         return runCatching {
             fetchByCommonMarket(wrapId, dataType)
+        }.onFailure {
+            if (it is CancellationException) throw it
         }.getOrNull()
     }
 
@@ -40,6 +43,8 @@ class ServerActiveClient {
     suspend fun fetchActiveAtCustom2Day(diff: Int, wrapId: WrapId): ActiveResp? {
         return kotlin.runCatching {
             fetchActive(wrapId, if (diff in 1..2) diff + 1 else 0)
+        }.onFailure {
+            if (it is CancellationException) throw it
         }.getOrNull()
     }
 
