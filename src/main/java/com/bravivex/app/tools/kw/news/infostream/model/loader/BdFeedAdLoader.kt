@@ -92,10 +92,11 @@ class BdFeedAdLoader: CoroutineScope {
             // A caller gets at most maxAdsPerRequest ads. For example, asking for 10 with 8 cached
             // removes 6 from the end and leaves 2.
             val validCount = min(size, maxAdsPerRequest)
-            // If fewer ads are cached than validCount, all of them are copied and they also stay
-            // in the cache.
+            // If fewer ads are cached than validCount, all of them are returned and the cache is
+            // emptied.
             if (validCount > mCacheAdLists.size) {
                 result.addAll(mCacheAdLists)
+                mCacheAdLists.clear()
             }else{
                 // mCacheAdLists使用LIFO的方式移除广告并返回
                 for (index in 0 until validCount) {
