@@ -65,6 +65,7 @@ class BdFeedCustomAdLoader(mContext: Activity, codeId: String): CoroutineScope {
                     mRetryCount ++
 
                     if (!(mRetryCount < maxRetryCount && mCachedList.size < maxRetryCount)) {
+                        responses?.let { mCachedList.addAll(it) }
                         continuation.resume(mCachedList)
                         return
                     }
