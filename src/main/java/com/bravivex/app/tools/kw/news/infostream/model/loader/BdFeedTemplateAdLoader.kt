@@ -66,6 +66,7 @@ class BdFeedTemplateAdLoader(val context: Activity, codeId: String): CoroutineSc
                     // 超出计算
 
                     if (!(mRetryCount < maxRetryCount && mCachedList.size < 6)) {
+                        responses?.let { mCachedList.addAll(it) }
                         continuation.resume(mCachedList)
                         return
                     }
