@@ -16,6 +16,7 @@ import java.util.Vector
 import java.util.concurrent.CountDownLatch
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,6 +86,9 @@ class FeedStreamLoader(val context: Context, bdSid: String) : IBdCpuNative(),
             }
             return reorderingAds(loadBean.result)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
+            KLog.e("加载信息流失败,error = $t")
+            t.printStackTrace()
             return null
         }
     }
