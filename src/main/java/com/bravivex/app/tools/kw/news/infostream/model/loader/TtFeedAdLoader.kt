@@ -136,7 +136,7 @@ class TtFeedAdLoader(private val codeId: String? = null) : CoroutineScope {
                 while (mRetryCount < maxSingleReqAdSize && result.size < originSize) {
                     mRetryCount++
                     KLog.i(TAG, "重试次数=$mRetryCount")
-                    val list = loadFeedAdSync(originSize)
+                    val list = loadFeedAdSync(originSize - result.size)
                     result.addAll(list)
 
                 }
