@@ -209,6 +209,7 @@ abstract class BaseNewsItemProvider(
             helper.setText(R.id.textView, nrAd.title)
             // 默认隐藏广告下载栏
             helper.getView<View>(R.id.download_container)?.gone()
+            helper.getView<View>(R.id.bottom_info_container)?.visible()
             // The cached views are reset on every bind so setAttribute styles this row; ids absent
             // from a layout leave them null, and those views are skipped.
             bottom_container_adlogo = helper.getView(R.id.bottom_container_adlogo)
@@ -337,11 +338,12 @@ abstract class BaseNewsItemProvider(
             // 显示标签，无标签时隐藏
             bottom00firstText = helper.getView(R.id.bottom_00first_text)
             if (bottom00firstText != null) {
-                // A null or empty label hides the view; a non-empty label only sets the text.
+                // A null or empty label hides the view; a non-empty label sets the text and shows it.
                 if (nrAd.label == null || nrAd.label.isEmpty()) {
                     bottom00firstText!!.gone()
                 } else {
                     bottom00firstText!!.text = nrAd.label ?: ""
+                    bottom00firstText!!.visible()
                 }
             }
 
