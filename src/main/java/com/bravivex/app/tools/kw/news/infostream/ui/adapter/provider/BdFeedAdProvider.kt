@@ -14,6 +14,7 @@ import com.bravivex.app.tools.kw.news.infostream.util.ViewUtils
 import com.bravivex.app.tools.kw.news.infostream.util.gone
 import com.bravivex.app.tools.kw.news.infostream.util.visible
 import me.goldze.mvvmhabit.utils.KLog
+import java.util.WeakHashMap
 
 /**
  * Item provider for view type 5 that puts an ExpressResponse ad into a card. kFunction1 gets the
@@ -26,6 +27,8 @@ class BdFeedAdProvider(
     private val isUsePlayer: Boolean = false
 ) : BaseNewsItemProvider(context, name) {
 
+    private val adHolders = WeakHashMap<ExpressResponse, BaseViewHolder>()
+
     /**
      * A null response gets no dislike listener, so kFunction1 is never called for it.
      */
@@ -36,10 +39,12 @@ class BdFeedAdProvider(
         ad.setAdDislikeListener(object : ExpressResponse.ExpressDislikeListener {
             override fun onDislikeItemClick(reason: String?) {
                 KLog.i("onDislikeItemClick: $reason")
-                KLog.i("position =$adapterPosition")
-                // adapterPosition was captured when the listener was set, so this passes the
-                // position at bind time, not at click time.
-                kFunction1(adapterPosition)
+                val position = adHolders[ad]?.adapterPosition ?: adapterPosition
+                KLog.i("position =$position")
+                // The position is read from the bound holder at click time.
+                if (position >= 0) {
+                    kFunction1(position)
+                }
             }
 
             override fun onDislikeWindowShow() {
@@ -146,6 +151,7 @@ class BdFeedAdProvider(
                     // Clearing first stops a recycled holder from showing an earlier ad next to
                     // this one. If expressAdView is null, the card stays empty.
                     container.removeAllViews()
+                    adHolders[mBdNativeExpressAd] = helper
                     renderExpressResponses(mBdNativeExpressAd, helper.adapterPosition)
                     val expressAdView = mBdNativeExpressAd.expressAdView
                     // The interaction activity is bound only when the context is an Activity.
