@@ -31,9 +31,9 @@ class FavoriteOnePicProvider(context: Context, val mDetailActiveManager: DetailA
             val image_cc = helper.getView<ImageView>(R.id.image_cc)
             val line_bottom = helper.getView<View>(R.id.line_bottom)
             val line_bottom_border = helper.getView<View>(R.id.line_bottom_border)
+            Glide.with(context).clear(image_cc)
             val imagsJson = nrAd.imagsJson;
-            // With no image data it returns before loading, so image_cc keeps what the recycled
-            // view showed.
+            // With no image data it returns before loading, so image_cc stays cleared.
             if (imagsJson == null || imagsJson.isEmpty()) return;
             val itemType = object : TypeToken<List<String>>() {}.type
             // imagsJson must be a JSON array of strings, such as ["u"]. Malformed JSON throws, and
