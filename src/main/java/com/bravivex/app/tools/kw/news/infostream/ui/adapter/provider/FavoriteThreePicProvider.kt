@@ -32,15 +32,18 @@ class FavoriteThreePicProvider(
             val image_left = helper.getView<ImageView>(R.id.image_left)
             val image_mid = helper.getView<ImageView>(R.id.image_mid)
             val image_right = helper.getView<ImageView>(R.id.image_right)
+            Glide.with(context).clear(image_left)
+            Glide.with(context).clear(image_mid)
+            Glide.with(context).clear(image_right)
             val imagsJson = nrAd.imagsJson;
-            // Null or empty data returns early, and all three images keep their recycled content.
+            // Null or empty data returns early, and all three images stay cleared.
             if (imagsJson == null || imagsJson.isEmpty()) return;
             val itemType =
                 object : TypeToken<List<String>>() {}.type
-            // A parse failure lands in the outer catch and leaves the row unchanged.
+            // A parse failure lands in the outer catch and leaves the images cleared.
             val imageList = Gson().fromJson(imagsJson, itemType) as List<String>
             // Images load only when the list holds exactly three URLs. Any other count leaves all
-            // three views untouched. Spaces are removed from each URL.
+            // three views cleared. Spaces are removed from each URL.
             if (imageList.size == 3) {
                 Glide.with(context)
                     .load(imageList.get(0).replace(" ", ""))
