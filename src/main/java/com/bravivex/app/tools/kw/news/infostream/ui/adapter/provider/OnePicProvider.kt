@@ -96,8 +96,7 @@ class OnePicProvider(
                             "performance: " + act + ",nrAd.hashCode = " + nrAd.hashCode()
                         )
                         KLog.d(TAG, "onNotifyPerformance: " + nrAd.contentClickUrl)
-                        // Ads log click and impression separately, but non-ad content sends
-                        // content_exp on every callback, so a content click also logs an exposure.
+                        // Ads and non-ad content both log click and impression separately.
                         if (nrAd.type == "ad") {
                             if (act == "CLICK") {
                                 MobclickAgent.onEvent(context, "ad_click", channelMap)
@@ -110,8 +109,10 @@ class OnePicProvider(
                                 MobclickAgent.onEvent(context, "ad_exp", channelMap)
                             }
                         } else {
-                            KLog.d(TAG, "内容展现")
-                            MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            if (act == "IMPRESSION") {
+                                KLog.d(TAG, "内容展现")
+                                MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            }
                             if (act == "CLICK") {
                                 KLog.d(TAG, "内容点击")
                                 MobclickAgent.onEvent(context, "content_click", channelMap)
