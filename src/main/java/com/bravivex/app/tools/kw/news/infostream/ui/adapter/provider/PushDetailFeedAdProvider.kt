@@ -9,6 +9,7 @@ import com.bravivex.app.tools.kw.R
 import com.bravivex.app.tools.kw.news.infostream.model.entity.YilanNewsItemWrap
 import com.bravivex.app.tools.kw.news.infostream.ui.brvah.base.BaseViewHolder
 import me.goldze.mvvmhabit.utils.KLog
+import java.util.WeakHashMap
 
 /**
  * @desc 推送落地页信息流广告
@@ -17,6 +18,8 @@ class PushDetailFeedAdProvider(
     context: Context,
     private val kFunction1: ((position: Int) -> Unit),
 ) : BaseCustomNewsItemProvider(context) {
+
+    private val adHolders = WeakHashMap<ExpressResponse?, BaseViewHolder>()
 
     override fun layout(): Int {
         return R.layout.feed_custom_news_ad_item
@@ -30,6 +33,7 @@ class PushDetailFeedAdProvider(
             container.removeAllViews()
             val ad = nrAd.ad
             if (ad != null) {
+                adHolders[ad] = helper
                 // The flag lives on the item, not the holder, so listeners are set and render()
                 // runs once per item even when it is rebound after scrolling.
                 if (!nrAd.isRender) {
@@ -88,16 +92,17 @@ class PushDetailFeedAdProvider(
     }
 
     /**
-     * adapterPosition is captured when the item first renders, and that value is passed to
-     * kFunction1 even if the item has moved since.
+     * adapterPosition is captured when the item first renders; kFunction1 receives the current
+     * position of the holder showing the ad, or that value if no holder is recorded.
      */
     private fun bindDislike(ad: ExpressResponse?, adapterPosition: Int) {
         // dislike设置
         ad?.setAdDislikeListener(object : ExpressResponse.ExpressDislikeListener {
             override fun onDislikeItemClick(msg: String?) {
                 KLog.i("onDislikeItemClick: $msg")
-                KLog.i("position =" + adapterPosition)
-                kFunction1.invoke(adapterPosition)
+                val position = adHolders[ad]?.adapterPosition ?: adapterPosition
+                KLog.i("position =" + position)
+                kFunction1.invoke(position)
             }
 
             override fun onDislikeWindowShow() {
