@@ -65,19 +65,18 @@ class ThreePicProvider(
                 bottomLineBorder.gone()
             }
 
-            // Ads take the full-size images and other items take the small ones. Either list must
-            // hold at least three URLs. A shorter list throws into the catch below, which then
-            // skips registration, so the row reports neither clicks nor impressions.
+            // Ads take the full-size images and other items take the small ones. A missing URL
+            // clears its image view, and the row is still registered below.
             if (nrAd.type == "ad") {
                 //如果是广告 ，使用大图接口
-                Glide.with(context).load(nrAd.imageUrls[0]).into(imgLeft)
-                Glide.with(context).load(nrAd.imageUrls[1]).into(imgMid)
-                Glide.with(context).load(nrAd.imageUrls[2]).into(imgRight)
+                Glide.with(context).load(nrAd.imageUrls?.getOrNull(0)).into(imgLeft)
+                Glide.with(context).load(nrAd.imageUrls?.getOrNull(1)).into(imgMid)
+                Glide.with(context).load(nrAd.imageUrls?.getOrNull(2)).into(imgRight)
 
             } else {
-                Glide.with(context).load(nrAd.smallImageUrls[0]).into(imgLeft)
-                Glide.with(context).load(nrAd.smallImageUrls[1]).into(imgMid)
-                Glide.with(context).load(nrAd.smallImageUrls[2]).into(imgRight)
+                Glide.with(context).load(nrAd.smallImageUrls?.getOrNull(0)).into(imgLeft)
+                Glide.with(context).load(nrAd.smallImageUrls?.getOrNull(1)).into(imgMid)
+                Glide.with(context).load(nrAd.smallImageUrls?.getOrNull(2)).into(imgRight)
 
             }
             val adClickableViews: MutableList<View> = arrayListOf()
@@ -160,10 +159,12 @@ class ThreePicProvider(
 
 
                         } else {
-                            // For non-ad items, content_exp is sent on every callback whatever act
-                            // is, so a CLICK sends both content_exp and content_click.
-                            KLog.d(TAG, "内容展现")
-                            MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            // For non-ad items, content_exp is sent on IMPRESSION and
+                            // content_click on CLICK.
+                            if (act == "IMPRESSION") {
+                                KLog.d(TAG, "内容展现")
+                                MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            }
 
                             if (act == "CLICK") {
                                 KLog.d(
@@ -209,7 +210,8 @@ class ThreePicProvider(
                     }
                 })
         } catch (e: Throwable) {
-            // binding failures are silently ignored
+            // binding failures are logged
+            KLog.e(TAG, "setData error: $e")
         }
     }
 }
