@@ -96,8 +96,8 @@ class VideoPlayerADProvider(
                     }.onFailure {
                         KLog.e("mJzVideo.setMute error = ${it.message}")
                     }
-                    // Playing starts tracking with onCreate then onResume. Pause and reset call
-                    // onPause. Completion only brings back the cover and duration.
+                    // Playing starts tracking with onCreate then onResume. Pause, reset and
+                    // completion call onPause.
                     Constants.mDetailActiveManager.onCreate(null, AppChannel.getChannel())
                     Constants.mDetailActiveManager.onResume()
                     ivVideoThumb.gone()
@@ -111,6 +111,7 @@ class VideoPlayerADProvider(
                 }
 
                 override fun onCompletion() {
+                    Constants.mDetailActiveManager.onPause()
                     ivVideoThumb.visible()
                     tvVideoDuration.visible()
                 }
@@ -166,12 +167,14 @@ class VideoPlayerADProvider(
                             }
                         } else {
                             KLog.d(TAG, "内容展现")
-                            // Non-ad items log content_exp on every callback, CLICK included. A
-                            // click here only starts detail tracking and sends no content_click
-                            // event.
-                            MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            // Non-ad items log content_exp on IMPRESSION only, and content_click
+                            // on CLICK.
+                            if (performance == "IMPRESSION") {
+                                MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            }
                             if (performance == "CLICK") {
                                 KLog.d(TAG, "内容点击")
+                                MobclickAgent.onEvent(context, "content_click", channelMap)
                                 mdetailActiveManager.onCreate(null, AppChannel.getChannel())
                                 mdetailActiveManager.onResume()
 
