@@ -205,11 +205,14 @@ class VideoPlayerProvider(
                             }
                         } else {
                             KLog.d(TAG, "内容展现")
-                            // For non-ad content, content_exp is sent for every notification,
-                            // including CLICK. No separate content-click event is sent here.
-                            MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            // For non-ad content, content_exp is sent on IMPRESSION. A CLICK sends
+                            // a separate content_click event.
+                            if (act == "IMPRESSION") {
+                                MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            }
                             if (act == "CLICK") {
                                 KLog.d(TAG, "内容点击")
+                                MobclickAgent.onEvent(context, "content_click", channelMap)
                                 mDetailActiveManager.onCreate(null, AppChannel.getChannel())
                                 mDetailActiveManager.onResume()
                             }
