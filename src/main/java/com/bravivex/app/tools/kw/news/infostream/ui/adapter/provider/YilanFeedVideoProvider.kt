@@ -91,12 +91,11 @@ class YilanFeedVideoProvider (
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(it)
                 }
+            } ?: helper?.getView<ImageView?>(R.id.headerIconUrl)?.let { Glide.with(context).clear(it) }
 
-                // Set only when an author is present. Otherwise the field keeps the previous row's
-                // view.
-                bottomFirstText = helper?.getView<TextView?>(R.id.bottom_first_text)?.apply {
-                    text = author.name
-                }
+            // Set on every bind. Without an author the name is cleared.
+            bottomFirstText = helper?.getView<TextView?>(R.id.bottom_first_text)?.apply {
+                text = data?.author?.name
             }
 
             bottomSecondText = helper?.getView<TextView>(R.id.bottom_second_text)?.apply {
