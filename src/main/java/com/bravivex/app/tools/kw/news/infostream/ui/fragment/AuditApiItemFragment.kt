@@ -36,13 +36,11 @@ class AuditApiItemFragment : Fragment() {
     private var mIsSimpleMode = false
     private lateinit var mViewModel: ApiAuditVm
 
-    private val mRecyclerView: RecyclerView by lazy {
-        binding.rv
-    }
+    private val mRecyclerView: RecyclerView
+        get() = binding.rv
 
-    private val mRefreshLayout: SmartRefreshLayout by lazy {
-        binding.refreshLayout
-    }
+    private val mRefreshLayout: SmartRefreshLayout
+        get() = binding.refreshLayout
 
     lateinit var mAdapter: FavoriteListAdapter
 
@@ -59,6 +57,9 @@ class AuditApiItemFragment : Fragment() {
             mChannelIndex = requireArguments().getInt(ARG_SECTION_NUMBER)
             mIsSimpleMode = requireArguments().getBoolean(ARG_IS_SIMPLE_MODE)
         }
+        // initVM must run first, since initEvent observes mViewModel.
+        initVM()
+        initEvent()
     }
 
     companion object {
@@ -91,9 +92,6 @@ class AuditApiItemFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentFavoriteBinding.inflate(layoutInflater)
-        // initVM must run first, since initEvent observes mViewModel.
-        initVM()
-        initEvent()
         initView()
         initData()
         return binding.root
@@ -130,7 +128,7 @@ class AuditApiItemFragment : Fragment() {
                         val id = mApiChannels[mChannelIndex].channel_code
                         // Requests the current page, then advances it, so after a refresh
                         // successive loads ask for pages 0, 1, 2 in turn.
-                        mViewModel.getApiData(id.toInt(), index++)
+                        mViewModel.getApiData(id.toInt(), synchronized(this@AuditApiItemFragment) { index++ })
                     }
                 }
             }
@@ -144,10 +142,13 @@ class AuditApiItemFragment : Fragment() {
             lifecycleScope.launch(Dispatchers.IO) {
                 // Restarting at 0 means this call fetches page 0 and the next load-more fetches
                 // page 1.
-                index = 0
+                val page = synchronized(this@AuditApiItemFragment) {
+                    index = 0
+                    index++
+                }
                 if (mApiChannels.size > mChannelIndex) {
                     val id = mApiChannels[mChannelIndex].channel_code
-                    mViewModel.getApiData(id.toInt(), index++)
+                    mViewModel.getApiData(id.toInt(), page)
                 }
             }
         }
@@ -193,9 +194,9 @@ class AuditApiItemFragment : Fragment() {
     }
 
     private fun initEvent() {
-        // Observers are tied to the view lifecycle, so they stop when the view is destroyed and a
-        // recreated view registers them again.
-        mViewModel.mApiFavorite.observe(viewLifecycleOwner) { favoriteList ->
+        // Observers are tied to the fragment lifecycle and registered once, so a recreated view
+        // does not register them again.
+        mViewModel.mApiFavorite.observe(this) { favoriteList ->
             lifecycleScope.launch(Dispatchers.Main) {
                 // Pages from load-more are appended to the existing items.
                 mData.addAll(favoriteList)
@@ -204,7 +205,7 @@ class AuditApiItemFragment : Fragment() {
                 mAdapter.notifyDataSetChanged()
             }
         }
-        mViewModel.mApiRefreshFavorite.observe(viewLifecycleOwner) { favoriteList ->
+        mViewModel.mApiRefreshFavorite.observe(this) { favoriteList ->
             lifecycleScope.launch(Dispatchers.Main) {
                 // A refresh result replaces the whole list rather than appending.
                 mData.clear()
