@@ -47,6 +47,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -424,6 +425,13 @@ class AuditSettingFragment : Fragment(), CoroutineScope {
         // The size is recomputed on every resume, so changes made elsewhere while paused appear
         // here.
         calculateCacheSize()
+    }
+
+    override fun onDestroyView() {
+        job.cancelChildren()
+        handler.removeCallbacksAndMessages(null)
+        mTvList.clear()
+        super.onDestroyView()
     }
 
     /**
