@@ -49,6 +49,11 @@ class KbAuditModeFragment: Fragment() {
         binding!!.tabs.setupWithViewPager(viewPager)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Clearing the binding drops this fragment's reference to the inflated views.
