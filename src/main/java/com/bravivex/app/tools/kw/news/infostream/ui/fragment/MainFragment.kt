@@ -79,6 +79,7 @@ class MainFragment : Fragment(), IReturnTopRefresh {
         mIsShowSetting = arguments?.getBoolean(ARG_PARAM4, true) ?: true
         mIsImgBg = arguments?.getBoolean(ARG_PARAM5, false) ?: false
 
+        mInfoStreamPager?.onDestroy()
         val infoStreamContainer = inflatePagerView()
         infoStreamContainer?.defaultChannels = channel
         infoStreamContainer?.isUsePlayer = userPlayer
