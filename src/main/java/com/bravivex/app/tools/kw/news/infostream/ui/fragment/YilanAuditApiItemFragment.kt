@@ -62,8 +62,8 @@ class YilanAuditApiItemFragment : Fragment() {
 
     private val mDetailActivityHelper = Constants.mDetailActiveManager
 
-    private val mRecyclerView by lazy { binding.rv }
-    private val mRefreshLayout by lazy { binding.refreshLayout }
+    private val mRecyclerView get() = binding.rv
+    private val mRefreshLayout get() = binding.refreshLayout
     private var mRetryCount = 0
 
     private fun doLoadMore() {
@@ -96,10 +96,11 @@ class YilanAuditApiItemFragment : Fragment() {
     private fun doRefresh() {
         PathStatistics.addPath("AuditApiItemFragment=>doRefresh")
         kotlin.runCatching {
+            // The observer only appends, so the list is cleared first to keep a refresh from
+            // repeating old items.
+            mData.clear()
+            mAdapter.notifyDataSetChanged()
             lifecycleScope.launch(Dispatchers.IO) {
-                // The observer only appends, so the list is cleared first to keep a refresh from
-                // repeating old items.
-                mData.clear()
                 if (mApiChannels.size > mChannelIndex) {
                     mViewModel.getYilanApiData(mApiChannels[mChannelIndex].value)
                 }
