@@ -64,8 +64,8 @@ class CustomWebView @JvmOverloads constructor(
             setDefaultTextEncodingName("utf-8")
 
             setSupportZoom(true)
-            //设置http跟https混用
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            //http图片等可混用，http脚本不可
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
 
