@@ -111,7 +111,7 @@ class CustomWebViewClient(private val context: Context,
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
         error?.let {
-            if (it.errorCode == ERROR_HOST_LOOKUP) {
+            if (it.errorCode == ERROR_HOST_LOOKUP && request?.isForMainFrame == true) {
                 isLoadError = true
             }
         }
