@@ -99,6 +99,7 @@ class TipView @JvmOverloads constructor(
      * still running.
      */
     override fun setVisibility(visibility: Int) {
+        super.setVisibility(visibility)
         runCatching {
             if (visibility == VISIBLE) {
                 mAnimSet?.cancel()
