@@ -35,8 +35,7 @@ class InfoStreamItemPresenter(
                 val list = loader?.let {
                     // doRefresh advances the same counter, so page numbers keep rising across
                     // refreshes and load-mores.
-                    pageIndex++
-                    it.load(pageIndex, newChannel)
+                    it.load(synchronized(this@InfoStreamItemPresenter) { ++pageIndex }, newChannel)
                 }
                 withContext(Dispatchers.Main) {
                     // A null loader or a null result is reported as onAdError, always on the main
@@ -57,8 +56,7 @@ class InfoStreamItemPresenter(
         runCatching {
             launch(Dispatchers.IO) {
                 val map = loader?.let {
-                    pageIndex++
-                    it.load(pageIndex, newChannel)
+                    it.load(synchronized(this@InfoStreamItemPresenter) { ++pageIndex }, newChannel)
                 }
                 withContext(Dispatchers.Main) {
                     map?.let { callback.onAdRefresh(it) } ?: callback.onAdError()
