@@ -180,16 +180,18 @@ class InfoStreamItemView @JvmOverloads constructor(
     override fun onAdLoadMore(data: List<IBasicCPUData>?) {
         UiThreadUtil.getInstance()?.postUi {
             hideLoadingFlash()
+            mNewsAdapter?.loadMoreComplete()
             if (data != null) {
-                mNewsAdapter?.loadMoreComplete()
                 // Appends into the adapter's own list rather than mData.
                 mNewsAdapter?.data?.addAll(data)
+                mNewsAdapter?.notifyDataSetChanged()
             }
         }
     }
 
     override fun onAdError() {
         UiThreadUtil.getInstance()?.postUi {
+            mNewsAdapter?.loadMoreComplete()
             if (NetWorkUtils.isNetworkAvailable(context)) {
 
                 mInfoStreamWrapper.onRefreshSuccess(UIUtils.getString(R.string.jryy_info_stream_no_data))
