@@ -16,7 +16,7 @@ class IOUtil {
             var line: String? = null
             // Every line, including the last, ends with '\n'. A missing asset or read failure
             // returns "".
-            while (bfr.readLine().also { line = it } != null) sb.append(line).append('\n')
+            bfr.use { _ -> while (bfr.readLine().also { line = it } != null) sb.append(line).append('\n') }
             sb.toString()
         } catch (thr: Throwable) {
             ""
