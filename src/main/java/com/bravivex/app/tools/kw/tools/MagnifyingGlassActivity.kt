@@ -45,26 +45,24 @@ class MagnifyingGlassActivity : AppCompatActivity() {
     private var cameraControl: CameraControl? = null
 
     /**
-     * Read only once, on first use. If camera is still null at that moment, 1 is kept for the life
-     * of the activity, and the seek bar and zoomLevels get no zoom range.
+     * Read on each use. If camera is still null at that moment, 1 is returned, and the seek bar
+     * and zoomLevels get no zoom range.
      */
-    private val maxZoomRatio by lazy {
-        camera?.cameraInfo?.zoomState?.value?.maxZoomRatio ?: 1f
-    }
+    private val maxZoomRatio: Float
+        get() = camera?.cameraInfo?.zoomState?.value?.maxZoomRatio ?: 1f
     // 缩放级别数组，包含最小等级和最大等级
-    private val zoomLevels by lazy {
+    private val zoomLevels: Array<Float>
         // Worked example with a max ratio of 6: indices 0..4 give 1, 2, 3, 4 and 6. Index 0 is
         // pinned to 1 and index 4 to the max.
-        Array(5) {
+        get() = Array(5) {
             when (it) {
                 0 -> 1f
                 4 -> maxZoomRatio
                 else -> {
-                    (maxZoomRatio - 1) / 5 * (it + 1)
+                    1f + (maxZoomRatio - 1) / 5 * it
                 }
             }
         }
-    }
 
     companion object {
         /**
