@@ -166,7 +166,9 @@ class ChildPasswordActivity : AppCompatActivity() {
         binding.tvConfirm.text = currentState.getConfirmBtnText()
         // The click goes to the current state object with this activity, so the state decides
         // which success method runs.
+        val confirmClickable = binding.tvConfirm.isClickable
         binding.tvConfirm.setOnClickListener { currentState.handleClickBtn1Click(this) }
+        binding.tvConfirm.isClickable = confirmClickable
         binding.tvForgetPwd.visibility = if (currentState.isForgetVisible) View.VISIBLE else View.GONE
     }
 

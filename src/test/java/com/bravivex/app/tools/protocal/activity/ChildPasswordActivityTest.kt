@@ -3,6 +3,7 @@ package com.bravivex.app.tools.protocal.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -65,6 +66,22 @@ class ChildPasswordActivityTest {
         assertFalse(child.isFinishing)
         val web = child.findViewById<FrameLayout>(R.id.fl_web_view_container).getChildAt(0) as WebView
         assertEquals("https://app.example/youngsters-mode-video/index.html#/", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun confirmTakesNoTouchUntilAllDigitsAreIn() {
+        val password = setPasswordScreen()
+        val confirm = password.findViewById<View>(R.id.tv_confirm)
+        // touches, not performClick, which would call the listener of a view that is not clickable
+        repeat(2) {
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                confirm.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertFalse(mode.isChildrenMode(context))
+        assertEquals(null, shadowOf(password).nextStartedActivity)
     }
 
     @Test
