@@ -124,9 +124,10 @@ class VideoADCpuPlayerProvider(
                         } else {
                             KLog.d(TAG, "内容展现")
 
-                            // This is sent on every callback whatever act is, so a content CLICK
-                            // sends both content_exp and content_click.
-                            MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            // content_exp is sent on IMPRESSION and content_click on CLICK.
+                            if (act == "IMPRESSION") {
+                                MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            }
 
                             if (act == "CLICK") {
                                 KLog.d(

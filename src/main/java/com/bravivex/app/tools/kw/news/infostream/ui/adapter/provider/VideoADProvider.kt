@@ -95,7 +95,7 @@ class VideoADProvider(
                         KLog.d(TAG, "onNotifyPerformance: ${nrAd.contentClickUrl}")
                         val contentAttributesList = nrAd.contentAttributesList
                         // Only type "ad" gets ad_click and ad_exp. Any other type logs content_exp
-                        // on every callback, CLICK included, before the click check.
+                        // on IMPRESSION and content_click on CLICK.
                         if (nrAd.type == "ad") {
                             if (performance == "CLICK") {
                                 MobclickAgent.onEvent(
@@ -114,7 +114,9 @@ class VideoADProvider(
                             }
                         } else {
                             KLog.d(TAG, "内容展现")
-                            MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            if (performance == "IMPRESSION") {
+                                MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            }
                             if (performance == "CLICK") {
                                 KLog.d(TAG, "内容点击")
                                 MobclickAgent.onEvent(context, "content_click", channelMap)

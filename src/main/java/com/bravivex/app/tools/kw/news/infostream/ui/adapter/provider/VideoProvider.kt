@@ -173,9 +173,11 @@ class VideoProvider(
                             }
                         } else {
                             KLog.d(TAG, "内容展现")
-                            // content_exp is sent for every notification on non-ad content,
-                            // including CLICK, which also adds content_click.
-                            MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            // Non-ad content sends content_exp on IMPRESSION and content_click on
+                            // CLICK.
+                            if (act == "IMPRESSION") {
+                                MobclickAgent.onEvent(context, "content_exp", channelMap)
+                            }
                             if (act == "CLICK") {
                                 KLog.d(TAG, "内容点击")
                                 MobclickAgent.onEvent(context, "content_click", channelMap)
