@@ -127,7 +127,7 @@ class VideoPlayerProvider(
 
                     override fun onStatePlaying() {
                         // onCreate runs on every switch to playing and is followed by onResume.
-                        // Pause and normal both end with onPause.
+                        // Pause, normal and completion end with onPause.
                         mDetailActiveManager.onCreate(null, AppChannel.getChannel())
                         mDetailActiveManager.onResume()
                         tvVideoDuration.gone()
@@ -138,6 +138,7 @@ class VideoPlayerProvider(
                     }
 
                     override fun onCompletion() {
+                        mDetailActiveManager.onPause()
                     }
 
                 })

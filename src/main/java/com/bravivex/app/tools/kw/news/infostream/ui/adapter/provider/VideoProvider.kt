@@ -110,6 +110,7 @@ class VideoProvider(
                     }
 
                     override fun onCompletion() {
+                        mDetailActiveManager.onPause()
                     }
 
                 })
