@@ -120,7 +120,7 @@ class YilanAuditApiItemFragment : Fragment() {
 
     private fun initEvent() {
         mViewModel.mApiYilanFeedList.observe(
-            viewLifecycleOwner
+            this
         ) { list ->
             lifecycleScope.launch(Dispatchers.Main) {
                 // Results are appended to the list the adapter was built with.
@@ -189,6 +189,10 @@ class YilanAuditApiItemFragment : Fragment() {
             mChannelIndex = requireArguments().getInt(ARG_SECTION_NUMBER)
             mIsSimpleMode = requireArguments().getBoolean(ARG_IS_SIMPLE_MODE)
         }
+        // initEvent observes mViewModel, once for the fragment, so a recreated view does not get
+        // the last list again.
+        initVM()
+        initEvent()
     }
 
     override fun onCreateView(
@@ -198,10 +202,7 @@ class YilanAuditApiItemFragment : Fragment() {
     ): View {
         // Bind first: mRecyclerView and mRefreshLayout read binding on first access.
         binding = FragmentFavoriteBinding.inflate(layoutInflater)
-        // initEvent observes mViewModel, and initData needs the adapter and refresh layout, so
-        // this order is required.
-        initVM()
-        initEvent()
+        // initData needs the adapter and refresh layout, so initView comes first.
         initView()
         initData()
         return binding.root
