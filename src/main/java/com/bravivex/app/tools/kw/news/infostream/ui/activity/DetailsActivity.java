@@ -283,7 +283,7 @@ public class DetailsActivity extends AppCompatActivity implements FontSettingUti
         setting.setDefaultTextEncodingName("utf-8");
         setting.setSupportZoom(true); // support zoom
         int sdkInt = Build.VERSION.SDK_INT;
-        setting.setMixedContentMode(0);
+        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // Disable Safe Browsing on API 26 and above
         if (sdkInt >= Build.VERSION_CODES.O) {
             setting.setSafeBrowsingEnabled(false);
