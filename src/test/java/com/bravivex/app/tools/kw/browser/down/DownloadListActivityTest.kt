@@ -26,7 +26,6 @@ import java.net.InetSocketAddress
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-// the Application stays plain until MrkwApplication builds
 class DownloadListActivityTest {
     private lateinit var server: HttpServer
 

@@ -15,8 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27: the install activation is reported to the backend once, then remembered as sent. */
-// InfoStreamApp until MrkwApplication (the manifest's) builds; the config it reads at start is read here
+/** the install activation is reported to the backend once, then remembered as sent. */
 @RunWith(RobolectricTestRunner::class)
 class ActiveUpManagerTest {
     @Before

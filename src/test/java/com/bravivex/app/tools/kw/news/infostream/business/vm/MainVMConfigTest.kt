@@ -18,8 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J26: after consent the app asks its backend for the config and stores it. */
-// InfoStreamApp until MrkwApplication (the manifest's) builds; the config it reads at start is read here
+/** after consent the app asks its backend for the config and stores it. */
 @RunWith(RobolectricTestRunner::class)
 class MainVMConfigTest {
     private val sp get() = SPUtils.getInstance()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J15: the audit-mode feed shows the audit channels and fills the first one from the app's backend. */
+/** the audit-mode feed shows the audit channels and fills the first one from the app's backend. */
 @RunWith(RobolectricTestRunner::class)
 class AuditModeActivityTest {
 
