@@ -225,8 +225,8 @@ class MainVM(
         config.setUriConfig(0)// 设置域名配置
         AppLog.setEncryptAndCompress(true)
         config.setLogEnable(false)
-        AppLog.setALinkListener(MainVMInitAdSpark1())
-        AppLog.addDataObserver(MainVMInitAdSpark2())
+        AppLog.setALinkListener(AdSparkALinkListener())
+        AppLog.addDataObserver(AdSparkDataObserver())
         config.setAutoStart(true)
         config.setAutoTrackEnabled(false)
         config.enableDeferredALink()

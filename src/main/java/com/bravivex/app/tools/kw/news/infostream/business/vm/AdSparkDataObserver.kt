@@ -6,7 +6,7 @@ import me.goldze.mvvmhabit.utils.KLog
 /**
  * AppLog's data observer, added in MainVM.initAdSpark: logs the device ids once AppLog has them.
  */
-class MainVMInitAdSpark2 : IDataObserver {
+class AdSparkDataObserver : IDataObserver {
     override fun onIdLoaded(deviceId: String?, installId: String?, ssid: String?) {
         KLog.i("AppLog", "onIdLoaded: did=$deviceId, iid=$installId, ssid=$ssid")
     }

@@ -6,7 +6,7 @@ import me.goldze.mvvmhabit.utils.KLog
 /**
  * AppLog's deep-link (ALink) listener, set in MainVM.initAdSpark: logs what AppLog delivers.
  */
-class MainVMInitAdSpark1 : IALinkListener {
+class AdSparkALinkListener : IALinkListener {
     override fun onALinkData(routingInfo: Map<String, String>?, exception: Exception?) {
         KLog.i("AppLog", "onALinkData: $routingInfo, $exception")
     }
