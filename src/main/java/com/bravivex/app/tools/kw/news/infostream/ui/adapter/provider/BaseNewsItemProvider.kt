@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.utils.KLog
 abstract class BaseNewsItemProvider(
     val context: Context,
     private val channelName: String,
-    private val kFunction1: ((Int) -> Unit)? = null
+    private val onDislike: ((Int) -> Unit)? = null
 ) : BaseItemProvider<IBasicCPUData, BaseViewHolder>() {
     private var bottom_container_adlogo: ImageView? = null
     var bottom_first_text: TextView? = null
@@ -288,7 +288,7 @@ abstract class BaseNewsItemProvider(
                     // position this row was bound at, not its current one.
                     helper.getView<View>(R.id.bottom_container_mislike)!!
                         .setOnClickListener(View.OnClickListener {
-                            kFunction1?.invoke(position)
+                            onDislike?.invoke(position)
                         })
 
                     //处理下载app类广告
@@ -316,7 +316,7 @@ abstract class BaseNewsItemProvider(
                             })
                         helper.getView<TextView>(R.id.bottom_container_mislike2)
                             ?.setOnClickListener(View.OnClickListener {
-                                kFunction1?.invoke(position)
+                                onDislike?.invoke(position)
                             })
                         helper.getView<TextView>(R.id.publisher)
                             ?.setText(nrAd.appPublisher)

@@ -17,20 +17,20 @@ import me.goldze.mvvmhabit.utils.KLog
 import java.util.WeakHashMap
 
 /**
- * Item provider for view type 5 that puts an ExpressResponse ad into a card. kFunction1 gets the
+ * Item provider for view type 5 that puts an ExpressResponse ad into a card. onDislike gets the
  * adapter position when a dislike reason is picked.
  */
 class BdFeedAdProvider(
     context: Context,
     name: String,
-    private val kFunction1: (Int) -> Unit,
+    private val onDislike: (Int) -> Unit,
     private val isUsePlayer: Boolean = false
 ) : BaseNewsItemProvider(context, name) {
 
     private val adHolders = WeakHashMap<ExpressResponse, BaseViewHolder>()
 
     /**
-     * A null response gets no dislike listener, so kFunction1 is never called for it.
+     * A null response gets no dislike listener, so onDislike is never called for it.
      */
     private fun bindDislike(ad: ExpressResponse?, adapterPosition: Int) {
         if (ad == null) {
@@ -43,7 +43,7 @@ class BdFeedAdProvider(
                 KLog.i("position =$position")
                 // The position is read from the bound holder at click time.
                 if (position >= 0) {
-                    kFunction1(position)
+                    onDislike(position)
                 }
             }
 

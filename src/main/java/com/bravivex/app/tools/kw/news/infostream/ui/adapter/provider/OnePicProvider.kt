@@ -24,9 +24,9 @@ class OnePicProvider(
     context: Context,
     val mdetailActiveManager: DetailActiveManager,
     channelName: String,
-    private val kFunction1: ((position: Int) -> Unit),
+    private val onDislike: ((position: Int) -> Unit),
     private val isUsePlayer: Boolean = false,
-) : BaseNewsItemProvider(context, channelName, kFunction1) {
+) : BaseNewsItemProvider(context, channelName, onDislike) {
     var TAG: String? = null
 
     init {

@@ -16,7 +16,7 @@ import java.util.WeakHashMap
  */
 class PushDetailFeedAdProvider(
     context: Context,
-    private val kFunction1: ((position: Int) -> Unit),
+    private val onDislike: ((position: Int) -> Unit),
 ) : BaseCustomNewsItemProvider(context) {
 
     private val adHolders = WeakHashMap<ExpressResponse?, BaseViewHolder>()
@@ -92,7 +92,7 @@ class PushDetailFeedAdProvider(
     }
 
     /**
-     * adapterPosition is captured when the item first renders; kFunction1 receives the current
+     * adapterPosition is captured when the item first renders; onDislike receives the current
      * position of the holder showing the ad, or that value if no holder is recorded.
      */
     private fun bindDislike(ad: ExpressResponse?, adapterPosition: Int) {
@@ -102,7 +102,7 @@ class PushDetailFeedAdProvider(
                 KLog.i("onDislikeItemClick: $msg")
                 val position = adHolders[ad]?.adapterPosition ?: adapterPosition
                 KLog.i("position =" + position)
-                kFunction1.invoke(position)
+                onDislike.invoke(position)
             }
 
             override fun onDislikeWindowShow() {

@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.utils.KLog
  */
 class PushDetailFeedCustomAdProvider(
     context: Context,
-    private val kFunction1: ((position: Int) -> Unit),
+    private val onDislike: ((position: Int) -> Unit),
 ) : BaseCustomNewsItemProvider(context) {
 
     override fun layout(): Int {
@@ -60,7 +60,7 @@ class PushDetailFeedCustomAdProvider(
             dislikeContainer.visible()
             // layoutPosition is read at click time, so a dislike reports the row's current
             // position.
-            dislikeContainer.setOnClickListener { kFunction1.invoke(helper.layoutPosition) }
+            dislikeContainer.setOnClickListener { onDislike.invoke(helper.layoutPosition) }
             val ad = nrAd.customAd
             // With a null customAd, title and image are not set here and no interaction is
             // registered below.

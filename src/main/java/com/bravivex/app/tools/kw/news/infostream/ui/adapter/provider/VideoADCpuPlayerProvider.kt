@@ -17,9 +17,9 @@ class VideoADCpuPlayerProvider(
     context: Context,
     val mdetailActiveManager: DetailActiveManager,
     channelName: String,
-    private val kFunction1: (Int) -> Unit,
+    private val onDislike: (Int) -> Unit,
     private val isUsePlayer: Boolean = false
-) : BaseNewsItemProvider(context, channelName, kFunction1) {
+) : BaseNewsItemProvider(context, channelName, onDislike) {
 
     override fun viewType(): Int = 3
     override fun layout(): Int = com.bravivex.app.tools.kw.R.layout.cpu_item_video_auto_play_ad

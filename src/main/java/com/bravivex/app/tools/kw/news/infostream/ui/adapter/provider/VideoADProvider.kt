@@ -22,8 +22,8 @@ import java.util.TimeZone
  * and non-ad items both use this layout, and analytics differ by nrAd.type.
  */
 class VideoADProvider(
-    context: Context, val mdetailActiveManager: DetailActiveManager, channelName: String, private val kFunction1: (Int) -> Unit, private val isUsePlayer: Boolean = false
-) : BaseNewsItemProvider(context, channelName, kFunction1) {
+    context: Context, val mdetailActiveManager: DetailActiveManager, channelName: String, private val onDislike: (Int) -> Unit, private val isUsePlayer: Boolean = false
+) : BaseNewsItemProvider(context, channelName, onDislike) {
 
     var TAG = VideoADProvider::class.java.simpleName
 

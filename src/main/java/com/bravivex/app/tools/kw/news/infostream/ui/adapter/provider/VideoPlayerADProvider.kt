@@ -29,8 +29,8 @@ import java.util.TimeZone
  * while playing.
  */
 class VideoPlayerADProvider(
-    context: Context, val mdetailActiveManager: DetailActiveManager, channelName: String, private val kFunction1: (Int) -> Unit, private val isUsePlayer: Boolean = false
-) : BaseNewsItemProvider(context, channelName, kFunction1) {
+    context: Context, val mdetailActiveManager: DetailActiveManager, channelName: String, private val onDislike: (Int) -> Unit, private val isUsePlayer: Boolean = false
+) : BaseNewsItemProvider(context, channelName, onDislike) {
 
     var TAG = VideoPlayerADProvider::class.java.simpleName
 

@@ -8,6 +8,6 @@ import android.content.Context
 class GmVideoAdItemProvider(
     context: Context,
     name: String,
-    private val kFunction1: (Int) -> Unit,
+    private val onDislike: (Int) -> Unit,
     private val isUsePlayer: Boolean = false
 )
