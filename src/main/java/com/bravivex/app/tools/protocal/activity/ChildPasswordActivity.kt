@@ -119,8 +119,8 @@ class ChildPasswordActivity : AppCompatActivity() {
 
     //退出青少年模式成功
     fun quitPwdSuccess() {
-        val toString = binding.mnPwd.text.toString()
-        val status = ChildrenModeUtils.getInstance().closeChildrenMode(this, toString)
+        val pwd = binding.mnPwd.text.toString()
+        val status = ChildrenModeUtils.getInstance().closeChildrenMode(this, pwd)
         if (status) {
             //退出青少年模式
             ToastUtils.showShort("退出青少年模式成功")
@@ -137,9 +137,9 @@ class ChildPasswordActivity : AppCompatActivity() {
 
     //设置密码开启青少年模式
     fun setPwdSuccess() {
-        val toString = binding.mnPwd.text.toString()
+        val pwd = binding.mnPwd.text.toString()
         // Succeeds only when the second entry equals the one saved by clearPwd.
-        if (firstPwd == toString) {
+        if (firstPwd == pwd) {
             ToastUtils.showShort("设置密码成功")
             ChildrenModeUtils.getInstance().openChildrenMode(this, firstPwd)
             //关闭自己并且跳转到青少年模式界面
@@ -174,8 +174,8 @@ class ChildPasswordActivity : AppCompatActivity() {
 
     //输入密码成功
     fun timeOutSuccess() {
-        val toString = binding.mnPwd.text.toString()
-        val status = ChildrenModeUtils.getInstance().isPwdCorrect(this, toString)
+        val pwd = binding.mnPwd.text.toString()
+        val status = ChildrenModeUtils.getInstance().isPwdCorrect(this, pwd)
         if (status) {
             // Unlike setPwdSuccess, this screen stays open after a correct password.
             startActivity(Intent(this, ChildModeActivity::class.java).putExtra("state", "available"))
