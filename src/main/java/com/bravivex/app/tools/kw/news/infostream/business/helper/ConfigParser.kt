@@ -38,19 +38,17 @@ class ConfigParser : AbstractConfigSaver(),
         // A missing "maxversion_code" becomes the empty string, which save stores as finalVersion.
         val maxVersion = data["maxversion_code"] ?: ""
 
-        val (getdata1, getdata2, getmaxVersion) = Triple(data1, data2, maxVersion)
-
 // 使用Gson进行JSON解析
-        val dataList1 = Gson().fromJson(getdata1, Array<Config.Data>::class.java)
+        val dataList1 = Gson().fromJson(data1, Array<Config.Data>::class.java)
             .toMutableList()
-        val dataList2 = Gson().fromJson(getdata2, Array<Config.Data>::class.java)
+        val dataList2 = Gson().fromJson(data2, Array<Config.Data>::class.java)
             .toMutableList()
 
-        getdata1?.let { KLog.d("onResponse: getdata1 = $it") }
-        getdata2?.let { KLog.d("onResponse: getdata2 = $it") }
+        data1?.let { KLog.d("onResponse: getdata1 = $it") }
+        data2?.let { KLog.d("onResponse: getdata2 = $it") }
 
 
-        return Triple(dataList1, dataList2, getmaxVersion)
+        return Triple(dataList1, dataList2, maxVersion)
     }
 
 
