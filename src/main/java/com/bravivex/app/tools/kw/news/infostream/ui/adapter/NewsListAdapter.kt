@@ -85,10 +85,9 @@ class NewsListAdapter(
         when (type) {
             "TTAd" -> {
                 if (cpuData is TTAdData) {
-                    val ttAdData: TTAdData = cpuData
                     // A TTAdData item becomes either the Baidu layout or the GrowMore express
                     // layout, depending only on whether mBdNativeExpressAd is set.
-                    return if (ttAdData.mBdNativeExpressAd != null) {
+                    return if (cpuData.mBdNativeExpressAd != null) {
                         BD_FEED_AD_LAYOUT
                     } else {
                         GROW_MORE_EXPRESS_AD_LAYOUT

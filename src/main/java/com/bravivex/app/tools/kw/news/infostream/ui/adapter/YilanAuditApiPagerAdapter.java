@@ -60,8 +60,7 @@ public class YilanAuditApiPagerAdapter extends FragmentPagerAdapter {
     public List<YilanFeedChannelItem> getYlChannels() {
         // Arrays.asList wraps the parsed array in a fixed-size list, so add or remove throws. Each
         // call parses a fresh copy.
-        List<YilanFeedChannelItem> list = Arrays.asList(new Gson().fromJson(ylListJson, YilanFeedChannelItem[].class));
-        return list;
+        return Arrays.asList(new Gson().fromJson(ylListJson, YilanFeedChannelItem[].class));
     }
 
 }

@@ -30,7 +30,7 @@ class YilanFeedListAdapter(val context: Context,
      * Every item maps to VIDEO_LAYOUT, the layout served by the single registered
      * YilanFeedVideoProvider.
      */
-    override fun getViewType(favorite: YlFeedResult): Int {
+    override fun getViewType(item: YlFeedResult): Int {
         return VIDEO_LAYOUT
     }
 

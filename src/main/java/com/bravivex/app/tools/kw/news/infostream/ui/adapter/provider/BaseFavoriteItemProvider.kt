@@ -38,7 +38,7 @@ abstract class BaseFavoriteItemProvider(val context: Context) :
     private var bottomFirstText: TextView? = null
     private var bottomSecondText: TextView? = null
     private var mAppPublisherTv: TextView? = null
-    private fun setAttribute(titleType: Int, textSize: Int) {
+    private fun setAttribute(bg: Int, textSize: Int) {
         try {
             // A 30sp title may use two lines.
             if (textSize == 30) {
@@ -48,12 +48,12 @@ abstract class BaseFavoriteItemProvider(val context: Context) :
             var textColor = Color.parseColor("#CBCBCB")
             // On a white background the title is black and secondary text gray; otherwise both use
             // the light gray.
-            val textColorFirst = if (titleType == Color.WHITE) {
+            val textColorFirst = if (bg == Color.WHITE) {
                 Color.BLACK
             } else {
                 textColor
             }
-            textColor = if (titleType == Color.WHITE) {
+            textColor = if (bg == Color.WHITE) {
                 Color.GRAY
             } else {
                 textColor
@@ -79,8 +79,7 @@ abstract class BaseFavoriteItemProvider(val context: Context) :
      */
     protected val channelMap: Map<String, String>
         get() {
-            val map = AnalysisHashMap.get().append("bd_channel_name", "收藏")
-            return map as Map<String, String>
+            return AnalysisHashMap.get().append("bd_channel_name", "收藏") as Map<String, String>
         }
     
     override fun convert(helper: BaseViewHolder, nrAd: Favorite, position: Int) {

@@ -149,10 +149,8 @@ abstract class BaseNewsItemProvider(
      */
     protected val channelMap: Map<String, String>
         get() {
-            val dataMap =
-                AnalysisHashMap.get()
-                    .append("bd_channel_name", channelName) as Map<String, String>
-            return dataMap
+            return AnalysisHashMap.get()
+                .append("bd_channel_name", channelName) as Map<String, String>
         }
 
     /**
@@ -292,7 +290,7 @@ abstract class BaseNewsItemProvider(
                         })
 
                     //处理下载app类广告
-                    mApdownloadTv = helper.getView(R.id.download) as CustomProgressButton?
+                    mApdownloadTv = helper.getView(R.id.download)
                     if (nrAd.isNeedDownloadApp) {
                         mApdownloadTv?.let {
                             it.initWithCPUResponse(nrAd)
@@ -302,8 +300,7 @@ abstract class BaseNewsItemProvider(
                             // The button takes pixels, so 12 is scaled by scaledDensity and
                             // rounded: at 3.0 this gives 12 * 3 + 0.5 = 36.5, which becomes 36.
                             it.setTextSize((12 * scale + 0.5f).toInt()) //12sp 换算为像素
-                            // Style 3 is Typeface.BOLD_ITALIC.
-                            it.setTypeFace(Typeface.create(Typeface.MONOSPACE, 3))
+                            it.setTypeFace(Typeface.create(Typeface.MONOSPACE, Typeface.BOLD_ITALIC))
                             it.setForegroundColor(Color.parseColor("#3388FF"))
                             it.setBackgroundColor(Color.parseColor("#D7E6FF"))
                         }

@@ -15,6 +15,7 @@ import com.bravivex.app.tools.kw.news.infostream.util.gone
 import com.bravivex.app.tools.kw.news.infostream.util.visible
 import me.goldze.mvvmhabit.utils.KLog
 import java.util.WeakHashMap
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.NewsListAdapter
 
 /**
  * Item provider for view type 5 that puts an ExpressResponse ad into a card. onDislike gets the
@@ -111,7 +112,7 @@ class BdFeedAdProvider(
     }
 
     override fun viewType(): Int {
-        return 5
+        return NewsListAdapter.BD_FEED_AD_LAYOUT
     }
 
     override fun setData(helper: BaseViewHolder, ttAd: IBasicCPUData) {
@@ -156,7 +157,7 @@ class BdFeedAdProvider(
                     val expressAdView = mBdNativeExpressAd.expressAdView
                     // The interaction activity is bound only when the context is an Activity.
                     if (context is Activity) {
-                        mBdNativeExpressAd.bindInteractionActivity((context as Activity?)!!)
+                        mBdNativeExpressAd.bindInteractionActivity(context)
                     }
                     if (expressAdView != null) {
                         container.addView(expressAdView)

@@ -14,6 +14,7 @@ import com.bravivex.app.tools.kw.news.infostream.db.entity.Favorite
 import com.bravivex.app.tools.kw.news.infostream.ui.activity.DetailsActivity
 import com.bravivex.app.tools.kw.news.infostream.ui.brvah.adapter.BaseItemProvider
 import com.bravivex.app.tools.kw.news.infostream.ui.brvah.base.BaseViewHolder
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.FavoriteListAdapter
 
 /**
  * Provider for view type 3. It shows a favorite's title and thumbnail, and a click opens
@@ -27,7 +28,7 @@ class FavoriteJisuApiProvider(val context: Context, val mDetailActiveManager: De
     }
 
     override fun viewType(): Int {
-        return 3
+        return FavoriteListAdapter.JISU_API_LAYOUT
     }
 
     fun setData(helper: BaseViewHolder, nrAd: Favorite) {

@@ -10,6 +10,7 @@ import com.bravivex.app.tools.kw.R
 import com.bravivex.app.tools.kw.news.infostream.business.helper.DetailActiveManager
 import com.bravivex.app.tools.kw.news.infostream.db.entity.Favorite
 import com.bravivex.app.tools.kw.news.infostream.ui.brvah.base.BaseViewHolder
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.FavoriteListAdapter
 
 /**
  * Provider for view type 2, showing one image for a favorite.
@@ -22,7 +23,7 @@ class FavoriteOnePicProvider(context: Context, val mDetailActiveManager: DetailA
     }
 
     override fun viewType(): Int {
-        return 2
+        return FavoriteListAdapter.ONE_PIC_LAYOUT
     }
 
     override fun setData(helper: BaseViewHolder, nrAd: Favorite) {

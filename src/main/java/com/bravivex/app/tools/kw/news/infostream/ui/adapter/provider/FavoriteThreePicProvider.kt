@@ -9,6 +9,7 @@ import com.bravivex.app.tools.kw.R
 import com.bravivex.app.tools.kw.news.infostream.business.helper.DetailActiveManager
 import com.bravivex.app.tools.kw.news.infostream.db.entity.Favorite
 import com.bravivex.app.tools.kw.news.infostream.ui.brvah.base.BaseViewHolder
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.FavoriteListAdapter
 
 /**
  * Provider for view type 0, showing three images for a favorite.
@@ -24,7 +25,7 @@ class FavoriteThreePicProvider(
     }
 
     override fun viewType(): Int {
-        return 0
+        return FavoriteListAdapter.THREE_PIC_LAYOUT
     }
 
     override fun setData(helper: BaseViewHolder, nrAd: Favorite) {

@@ -15,6 +15,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.FavoriteListAdapter
 
 /**
  * Provider for view type 1, showing a video thumbnail and its duration.
@@ -27,7 +28,7 @@ class FavoriteVideoProvider(context: Context, val mDetailActiveManager: DetailAc
     }
 
     override fun viewType(): Int {
-        return 1
+        return FavoriteListAdapter.VIDEO_LAYOUT
     }
 
     override fun setData(helper: BaseViewHolder, nrAd: Favorite) {
@@ -61,8 +62,7 @@ class FavoriteVideoProvider(context: Context, val mDetailActiveManager: DetailAc
                 // shows "02:05". Minutes wrap every hour, so 3725 s also shows "02:05".
                 sdf.timeZone = TimeZone.getTimeZone("GMT")
                 // 格式化为分、秒
-                val str = sdf.format(date)
-                tv_video_duration.text = str
+                tv_video_duration.text = sdf.format(date)
             } catch (e: Throwable) {
             }
         } catch (e: Throwable) {

@@ -5,6 +5,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.bravivex.app.tools.kw.R
 import com.bravivex.app.tools.kw.news.infostream.business.helper.DetailActiveManager
 import com.bravivex.app.tools.kw.news.infostream.ui.brvah.base.BaseViewHolder
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.NewsListAdapter
 
 /**
  * @desc 其他类型广告
@@ -39,5 +40,5 @@ class NotSupportProvider(
     /**
      * -1 keeps this row type apart from OnePicProvider's 2 and the push-detail providers' 0.
      */
-    override fun viewType(): Int = -1
+    override fun viewType(): Int = NewsListAdapter.NOT_SUPPORT
 }

@@ -16,6 +16,7 @@ import com.bravivex.app.tools.kw.news.infostream.util.gone
 import com.bravivex.app.tools.kw.news.infostream.util.visible
 import com.bravivex.app.tools.kw.news.infostream.util.ViewUtils
 import me.goldze.mvvmhabit.utils.KLog
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.NewsListAdapter
 
 /**
  * @desc 单张大图广告
@@ -151,5 +152,5 @@ class OnePicProvider(
         }
     }
 
-    override fun viewType(): Int = 2
+    override fun viewType(): Int = NewsListAdapter.ONE_PIC_LAYOUT
 }

@@ -10,6 +10,7 @@ import com.bravivex.app.tools.kw.news.infostream.model.entity.YilanNewsItemWrap
 import com.bravivex.app.tools.kw.news.infostream.ui.brvah.base.BaseViewHolder
 import me.goldze.mvvmhabit.utils.KLog
 import java.util.WeakHashMap
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.PushDetailFeedListAdapter
 
 /**
  * @desc 推送落地页信息流广告
@@ -44,8 +45,7 @@ class PushDetailFeedAdProvider(
                 // With a non-Activity context the ad is not bound to an activity, but its view is
                 // still added.
                 if (context is Activity) {
-                    val activity = context as Activity
-                    ad.bindInteractionActivity(activity)
+                    ad.bindInteractionActivity(context)
                 }
                 container.addView(expressAdView)
             }
@@ -116,6 +116,6 @@ class PushDetailFeedAdProvider(
         })
     }
 
-    override fun viewType(): Int = 0
+    override fun viewType(): Int = PushDetailFeedListAdapter.AD_LAYOUT
 
 }

@@ -15,6 +15,7 @@ import com.bravivex.app.tools.kw.news.infostream.util.gone
 import com.bravivex.app.tools.kw.news.infostream.util.invisible
 import com.bravivex.app.tools.kw.news.infostream.util.visible
 import me.goldze.mvvmhabit.utils.KLog
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.PushDetailFeedListAdapter
 
 /**
  * @desc 推送落地页自渲染广告
@@ -101,6 +102,6 @@ class PushDetailFeedCustomAdProvider(
         }.exceptionOrNull()?.printStackTrace()
     }
 
-    override fun viewType(): Int = 0
+    override fun viewType(): Int = PushDetailFeedListAdapter.AD_LAYOUT
 
 }

@@ -10,11 +10,12 @@ import com.bravivex.app.tools.kw.R
 import com.bravivex.app.tools.kw.news.infostream.business.helper.NewsDelegate
 import com.bravivex.app.tools.kw.news.infostream.model.entity.YilanNewsItemWrap
 import com.bravivex.app.tools.kw.news.infostream.ui.brvah.base.BaseViewHolder
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.PushDetailFeedListAdapter
 
 class PushDetailFeedProvider(context: Context) :
     BaseCustomNewsItemProvider(context) {
     override fun viewType(): Int {
-        return 1
+        return PushDetailFeedListAdapter.VIDEO_LAYOUT
     }
 
     override fun layout(): Int {

@@ -14,6 +14,7 @@ import com.bravivex.app.tools.kw.news.infostream.util.ViewUtils
 import com.bravivex.app.tools.kw.news.infostream.util.gone
 import com.bravivex.app.tools.kw.news.infostream.util.visible
 import me.goldze.mvvmhabit.utils.KLog
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.NewsListAdapter
 
 /**
  * 三图adapter
@@ -28,7 +29,7 @@ class ThreePicProvider(
 
     private val TAG = ThreePicProvider::class.java.simpleName
 
-    override fun viewType() = 0
+    override fun viewType() = NewsListAdapter.THREE_PIC_LAYOUT
     override fun layout() = com.bravivex.app.tools.kw.R.layout.cpu_item_threepics
 
     /**
@@ -182,10 +183,10 @@ class ThreePicProvider(
                             nrAd.contentAttributesList
                         // Only the first attribute is logged. Null or empty lists are skipped.
                         if (contentAttributesList != null && contentAttributesList.size > 0) {
-                            val integer = contentAttributesList[0]
+                            val firstAttribute = contentAttributesList[0]
                             KLog.d(
                                 TAG,
-                                "type:" + nrAd.type + ",contentAttributesList:" + integer
+                                "type:" + nrAd.type + ",contentAttributesList:" + firstAttribute
                             )
                         }
 

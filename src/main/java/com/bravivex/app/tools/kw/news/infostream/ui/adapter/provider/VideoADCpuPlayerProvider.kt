@@ -9,6 +9,7 @@ import com.bravivex.app.tools.kw.news.infostream.business.helper.DetailActiveMan
 import com.bravivex.app.tools.kw.news.infostream.ui.brvah.base.BaseViewHolder
 import com.bravivex.app.tools.kw.news.infostream.ui.view.CpuVideoViews
 import me.goldze.mvvmhabit.utils.KLog
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.NewsListAdapter
 
 /**
  * 视频广告item处理器
@@ -21,7 +22,7 @@ class VideoADCpuPlayerProvider(
     private val isUsePlayer: Boolean = false
 ) : BaseNewsItemProvider(context, channelName, onDislike) {
 
-    override fun viewType(): Int = 3
+    override fun viewType(): Int = NewsListAdapter.VIDEO_AD_LAYOUT
     override fun layout(): Int = com.bravivex.app.tools.kw.R.layout.cpu_item_video_auto_play_ad
 
     var TAG = VideoADCpuPlayerProvider::class.java.simpleName
@@ -141,11 +142,11 @@ class VideoADCpuPlayerProvider(
                         }
                         // Only the first attribute is logged. Null or empty lists are skipped.
                         if (contentAttributesList != null && contentAttributesList.size > 0) {
-                            val integer =
+                            val firstAttribute =
                                 contentAttributesList.get(0)
                             KLog.d(
                                 TAG,
-                                "type:" + nrAd.getType() + ",contentAttributesList:" + integer
+                                "type:" + nrAd.getType() + ",contentAttributesList:" + firstAttribute
                             )
                         }
                     }

@@ -16,6 +16,7 @@ import me.goldze.mvvmhabit.utils.KLog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.NewsListAdapter
 
 /**
  * Binds a video item from the ad SDK: a cover image, a mm:ss duration and click registration. Ad
@@ -32,7 +33,7 @@ class VideoADProvider(
      * view types.
      */
     override fun viewType(): Int {
-        return 3
+        return NewsListAdapter.VIDEO_AD_LAYOUT
     }
 
     override fun layout(): Int {
@@ -58,8 +59,7 @@ class VideoADProvider(
                 // Formatting in GMT keeps the device offset out of the result. An offset like
                 // +05:30 would otherwise shift the minutes.
                 format.timeZone = TimeZone.getTimeZone("GMT")
-                val durtion = format.format(time)
-                tvVideoDuration.text = durtion
+                tvVideoDuration.text = format.format(time)
             }
 
             formatSenconds()

@@ -23,6 +23,7 @@ import me.goldze.mvvmhabit.utils.KLog
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.NewsListAdapter
 
 /**
  * Inline-player version of VideoADProvider. It plays nrAd's video URL in place and hides the cover
@@ -35,7 +36,7 @@ class VideoPlayerADProvider(
     var TAG = VideoPlayerADProvider::class.java.simpleName
 
     override fun viewType(): Int {
-        return 7
+        return NewsListAdapter.VIDEO_PLAYER_AD_LAYOUT
     }
 
     override fun layout(): Int {
@@ -67,8 +68,7 @@ class VideoPlayerADProvider(
                 val time = Date(duration)
                 val format = SimpleDateFormat("mm:ss")
                 format.timeZone = TimeZone.getTimeZone("GMT")
-                val durtion = format.format(time)
-                tvVideoDuration.text = durtion
+                tvVideoDuration.text = format.format(time)
             }
 
             formatSenconds()

@@ -29,6 +29,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.NewsListAdapter
 
 class VideoPlayerProvider(
   context: Context,
@@ -45,7 +46,7 @@ class VideoPlayerProvider(
      * VideoProvider returns 1, and this value is what separates the two video layouts.
      */
     override fun viewType(): Int {
-        return 6
+        return NewsListAdapter.VIDEO_PLAYER_LAYOUT
     }
 
     override fun layout(): Int {
@@ -94,8 +95,7 @@ class VideoPlayerProvider(
             // Formatting in GMT stops the local zone from shifting the minutes. A +05:30 zone
             // would otherwise add 30.
             sdf.timeZone = TimeZone.getTimeZone("GMT")
-            val dateResult = sdf.format(date)
-            tvVideoDuration.text = dateResult
+            tvVideoDuration.text = sdf.format(date)
             fullscreen.setOnClickListener {
                 // The activity opens only when vUrl is non-empty, but the click event is uploaded
                 // either way.

@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 import me.goldze.mvvmhabit.utils.KLog
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.NewsListAdapter
 
 class VideoProvider(
     context: Context,
@@ -37,7 +38,7 @@ class VideoProvider(
      * VideoPlayerProvider returns 6, and this value is what separates the two video layouts.
      */
     override fun viewType(): Int {
-        return 1
+        return NewsListAdapter.VIDEO_LAYOUT
     }
 
     override fun layout(): Int {
@@ -80,8 +81,7 @@ class VideoProvider(
             val sdf: DateFormat = SimpleDateFormat("mm:ss")
             // GMT stops the local zone offset from shifting the minutes.
             sdf.timeZone = TimeZone.getTimeZone("GMT")
-            val dateResult = sdf.format(date)
-            tvVideoDuration.text = dateResult
+            tvVideoDuration.text = sdf.format(date)
 
             // Both branches set all four visibilities, so a reused holder never keeps views from
             // the other mode.

@@ -19,6 +19,7 @@ import com.bravivex.app.tools.kw.news.infostream.util.gone
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.YilanFeedListAdapter
 
 /**
  * Binds YlFeedResult items as video rows (view type 1). The last bound row's views are kept in
@@ -28,7 +29,7 @@ class YilanFeedVideoProvider (
     val context: Context,
     val mDetailActiveManager: DetailActiveManager,
 ) : BaseItemProvider<YlFeedResult, BaseViewHolder>() {
-    override fun viewType(): Int = 1
+    override fun viewType(): Int = YilanFeedListAdapter.VIDEO_LAYOUT
     override fun layout(): Int {
         return R.layout.cpu_item_video3
     }
@@ -47,11 +48,11 @@ class YilanFeedVideoProvider (
             }
             titleView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
             val defaultColor = Color.parseColor("#CBCBCB")
-            val itemTextColor = if (bg == -1) Color.BLACK else defaultColor
-            val itemTextColor2 = if (bg == -1) Color.GRAY else defaultColor
+            val itemTextColor = if (bg == Color.WHITE) Color.BLACK else defaultColor
+            val secondaryTextColor = if (bg == Color.WHITE) Color.GRAY else defaultColor
             titleView?.setTextColor(itemTextColor)
-            bottomFirstText?.setTextColor(itemTextColor2)
-            bottomSecondText?.setTextColor(itemTextColor2)
+            bottomFirstText?.setTextColor(secondaryTextColor)
+            bottomSecondText?.setTextColor(secondaryTextColor)
         }
     }
 
@@ -104,9 +105,8 @@ class YilanFeedVideoProvider (
 
             // Must run after titleView, bottomFirstText and bottomSecondText are assigned, since
             // setAttribute styles those fields.
-            val delegate = NewsDelegate()
-            delegate.run {
-                setAttribute(-1, defaultSize)
+            NewsDelegate().run {
+                setAttribute(Color.WHITE, defaultSize)
             }
         }
     }

@@ -12,6 +12,7 @@ import com.bravivex.app.tools.kw.news.infostream.ad.view.UIUtils
 import com.bravivex.app.tools.kw.news.infostream.model.entity.TTAdData
 import com.bravivex.app.tools.kw.news.infostream.ui.brvah.base.BaseViewHolder
 import me.goldze.mvvmhabit.utils.KLog
+import com.bravivex.app.tools.kw.news.infostream.ui.adapter.NewsListAdapter
 
 /**
  * Shows TTAdData express ads (view type 15). dislike receives the adapter position captured at
@@ -92,7 +93,7 @@ class GmExpressAdItemProvider(
     }
 
     override fun layout(): Int = R.layout.listitem_ad_express
-    override fun viewType(): Int = 15
+    override fun viewType(): Int = NewsListAdapter.GROW_MORE_EXPRESS_AD_LAYOUT
 
 
     override fun convert(helper: BaseViewHolder?, data: IBasicCPUData?, position: Int) {
