@@ -31,13 +31,13 @@ class AuditModeActivity : AppCompatActivity() {
         PathStatistics.addPath(
             "AuditModeActivity=>initChannel${System.currentTimeMillis()}"
         )
-        val mainpager = AuditApiPagerAdapter(this, mChannels, supportFragmentManager, false)
+        val pagerAdapter = AuditApiPagerAdapter(this, mChannels, supportFragmentManager, false)
 
         // 左滑碎片ViewPager
         val viewPager = binding.viewPager
         // ViewPager treats limits below 1 as 1, so the neighbouring pages are still kept alive.
         viewPager.offscreenPageLimit = 0
-        viewPager.adapter = mainpager
+        viewPager.adapter = pagerAdapter
         //设置水波纹颜色
         val tabLayout = binding.tabs
         tabLayout.setTabRippleColorResource(R.color.white)

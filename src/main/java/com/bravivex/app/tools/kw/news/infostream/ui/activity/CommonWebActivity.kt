@@ -28,7 +28,7 @@ class CommonWebActivity : AppCompatActivity() {
     private lateinit var mWebView: CustomWebView
     private lateinit var viewModel: CommonWebVM
 
-    private var button1ClickCount = 0
+    private var tvHideClickCount = 0
 
     @Keep
     private fun initData() {
@@ -84,9 +84,9 @@ class CommonWebActivity : AppCompatActivity() {
     private fun initViews() {
         binding.tvHide.setOnClickListener {
             // On the fifth tap the counter resets and TestActivity opens.
-            button1ClickCount++
-            if (button1ClickCount == 5) {
-                button1ClickCount = 0
+            tvHideClickCount++
+            if (tvHideClickCount == 5) {
+                tvHideClickCount = 0
                 startActivity(Intent(this, TestActivity::class.java))
             }
         }

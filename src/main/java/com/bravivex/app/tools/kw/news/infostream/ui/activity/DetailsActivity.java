@@ -282,10 +282,9 @@ public class DetailsActivity extends AppCompatActivity implements FontSettingUti
         setting.setAllowUniversalAccessFromFileURLs(false);
         setting.setDefaultTextEncodingName("utf-8");
         setting.setSupportZoom(true); // support zoom
-        int sdkInt = Build.VERSION.SDK_INT;
         setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // Disable Safe Browsing on API 26 and above
-        if (sdkInt >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             setting.setSafeBrowsingEnabled(false);
         }
 
@@ -506,14 +505,13 @@ public class DetailsActivity extends AppCompatActivity implements FontSettingUti
         }
 
         private int queryActivitiesNumber(String url) {
-            // 0x10000 is PackageManager.MATCH_DEFAULT_ONLY
             try {
                 Activity activity = mWeakReference.get();
                 if (activity == null) {
                     return 0;
                 }
                 Intent intent = parseBrowsableIntent(url);
-                return activity.getPackageManager().queryIntentActivities(intent, 0x00010000).size();
+                return activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size();
 
             } catch (URISyntaxException e) {
                 Log.e(TAG, "queryActivitiesNumber", e);
@@ -532,8 +530,7 @@ public class DetailsActivity extends AppCompatActivity implements FontSettingUti
                 PackageManager packageManager = activity.getPackageManager();
                 Intent intent;
                 intent = parseBrowsableIntent(url);
-                // 0x10000 is PackageManager.MATCH_DEFAULT_ONLY
-                ResolveInfo resolveInfo = packageManager.resolveActivity(intent, 0x00010000);
+                ResolveInfo resolveInfo = packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
 
                 if (null != resolveInfo) {
                     activity.startActivity(intent);

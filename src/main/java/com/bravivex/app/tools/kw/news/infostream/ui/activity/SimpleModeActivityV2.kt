@@ -42,9 +42,9 @@ class SimpleModeActivityV2 : AppCompatActivity() {
             SPUtils.getInstance().commitBoolean("agree", true)
             // The component uses this activity's package name with a fixed class name.
             val classname = "com.bravivex.app.news.big.TabActivity"
-            val packageName = this@SimpleModeActivityV2
+            val context = this@SimpleModeActivityV2
             val intent = Intent()
-            intent.setComponent(ComponentName(packageName, classname))
+            intent.setComponent(ComponentName(context, classname))
             intent.action = "android.intent.action.VIEW"
             startActivity(intent)
             finish()

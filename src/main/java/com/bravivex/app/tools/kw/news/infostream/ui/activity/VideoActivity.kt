@@ -44,7 +44,7 @@ class VideoActivity : AppCompatActivity() {
 
     @Keep
     private fun initTheme() {
-        val placeId = findViewById<View>(R.id.view_placeholder)
+        val placeholder = findViewById<View>(R.id.view_placeholder)
         mJzVideo = findViewById(R.id.jz_video)
 
         mJzVideo?.setVideoStateChangeListener(object : StateListeningJzvdStd.IVideoStateChangeListener {
@@ -62,7 +62,7 @@ class VideoActivity : AppCompatActivity() {
 
         ImmersionBar.with(this).apply {
             statusBarDarkFont(false)
-            statusBarView(placeId)
+            statusBarView(placeholder)
             navigationBarColor(R.color.white)
             autoNavigationBarDarkModeEnable(true)
             init()

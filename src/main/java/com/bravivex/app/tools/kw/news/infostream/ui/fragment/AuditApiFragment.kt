@@ -84,8 +84,8 @@ class AuditApiFragment : Fragment() {
         binding = ActivityAuditBinding.inflate(inflater,container,false)
         // Missing arguments or a missing key count as true, so the settings entry stays visible
         // unless newInstance passed false.
-        val param = arguments?.getBoolean(ARG_PARAM1, true) ?: true
-        if(!param) {
+        val isShowSetting = arguments?.getBoolean(ARG_PARAM1, true) ?: true
+        if(!isShowSetting) {
             binding?.llTitleSetting?.gone()
         }
         return binding!!.root

@@ -85,9 +85,8 @@ class AuditSettingFragment : Fragment(), CoroutineScope {
     private val BD_CPU_CACHE_SIZE = "bd_cpu_cache_size"
 
     private fun calculateCacheSize() {
-        val tvCacheSize = binding.tvCacheSize
         try {
-            tvCacheSize.text = fakeCalculateCacheSize()
+            binding.tvCacheSize.text = fakeCalculateCacheSize()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -124,10 +123,9 @@ class AuditSettingFragment : Fragment(), CoroutineScope {
         // it records the baseline only after a 500 ms wait.
         launch {
             delay(500)
-            val manager = CacheDataManager
             // The whole current size becomes the baseline, so the next fakeCalculateCacheSize
             // shows 0 until the cache grows again.
-            saveIgnoreCacheSize(manager.getTotalCacheSizeLong(requireContext()))
+            saveIgnoreCacheSize(CacheDataManager.getTotalCacheSizeLong(requireContext()))
             // The toast and the size refresh go through message 0, the same path that ClearCache
             // uses.
             handler.sendEmptyMessage(0)
@@ -315,8 +313,7 @@ class AuditSettingFragment : Fragment(), CoroutineScope {
             this.negativeText("取消")
             this.onPositive { dialog: MaterialDialog, which: DialogAction ->
                 KLog.d("onClick: ${which.name}")
-                val succ = joinQQGroup(KEY_QQ_GROUP)
-                if (!succ) {
+                if (!joinQQGroup(KEY_QQ_GROUP)) {
                     Toast.makeText(requireContext(), "请先安装手Q客户端", Toast.LENGTH_SHORT).show()
                 }
             }
@@ -406,8 +403,7 @@ class AuditSettingFragment : Fragment(), CoroutineScope {
 
 
             // The badge shows until jump2MiniProgram stores false under this key.
-            val mFirst = SPUtils.getInstance().getBoolean(mFirstGoMiniProgramKey, true)
-            if (mFirst) {
+            if (SPUtils.getInstance().getBoolean(mFirstGoMiniProgramKey, true)) {
                 tvNew.visibility = View.VISIBLE
             } else {
                 tvNew.visibility = View.GONE

@@ -174,20 +174,19 @@ public class PlaceholderFragment extends Fragment {
                     mChannels = new ArrayList<>();
 
                     // 小米渠道使用另一组频道
-                    String channel = "[{\"channel_code\":\"1059\",\"channel_name\":\"热点\"},{\"channel_code\":\"1059\",\"channel_name\":\"推荐\"},{\"channel_code\":\"1088\",\"channel_name\":\"广场舞\"},{\"channel_code\":\"1058\",\"channel_name\":\"音乐\"},{\"channel_code\":\"1059\",\"channel_name\":\"生活\"},{\"channel_code\":\"1062\",\"channel_name\":\"小品\"},{\"channel_code\":\"1060\",\"channel_name\":\"影视\"},{\"channel_code\":\"1059\",\"channel_name\":\"搞笑\"}]";
+                    String channelsJson = "[{\"channel_code\":\"1059\",\"channel_name\":\"热点\"},{\"channel_code\":\"1059\",\"channel_name\":\"推荐\"},{\"channel_code\":\"1088\",\"channel_name\":\"广场舞\"},{\"channel_code\":\"1058\",\"channel_name\":\"音乐\"},{\"channel_code\":\"1059\",\"channel_name\":\"生活\"},{\"channel_code\":\"1062\",\"channel_name\":\"小品\"},{\"channel_code\":\"1060\",\"channel_name\":\"影视\"},{\"channel_code\":\"1059\",\"channel_name\":\"搞笑\"}]";
 
                     // Xiaomi builds get 6 channels instead of 8, so index 6 or 7 throws out of
                     // range here. The catch below swallows that, and the tab shows the empty
                     // binding root.
                     if (AppChannel.getChannel().contains("xiaomi"))
-                        channel = "[{\"channel_code\":\"1001\",\"channel_name\":\"娱乐\"},{\"channel_code\":\"1036\",\"channel_name\":\"文化\"},{\"channel_code\":\"1035\",\"channel_name\":\"生活\"},{\"channel_code\":\"1040\",\"channel_name\":\"游戏\"},{\"channel_code\":\"1007\",\"channel_name\":\"汽车\"},{\"channel_code\":\"1009\",\"channel_name\":\"时尚\"}]";
+                        channelsJson = "[{\"channel_code\":\"1001\",\"channel_name\":\"娱乐\"},{\"channel_code\":\"1036\",\"channel_name\":\"文化\"},{\"channel_code\":\"1035\",\"channel_name\":\"生活\"},{\"channel_code\":\"1040\",\"channel_name\":\"游戏\"},{\"channel_code\":\"1007\",\"channel_name\":\"汽车\"},{\"channel_code\":\"1009\",\"channel_name\":\"时尚\"}]";
 
                     JsonParser parser = new JsonParser();
-                    JsonArray Jarray = parser.parse(channel).getAsJsonArray();
+                    JsonArray channelArray = parser.parse(channelsJson).getAsJsonArray();
 
-                    for (JsonElement obj : Jarray) {
-                        Config.Data data = gson.fromJson(obj, Config.Data.class);
-                        mChannels.add(data);
+                    for (JsonElement channelElement : channelArray) {
+                        mChannels.add(gson.fromJson(channelElement, Config.Data.class));
                     }
 
                 }

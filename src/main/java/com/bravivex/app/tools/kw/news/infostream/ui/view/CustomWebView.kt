@@ -76,16 +76,16 @@ class CustomWebView @JvmOverloads constructor(
         CookieManager.getInstance().setAcceptCookie(true)
 
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             settings.safeBrowsingEnabled = false
         }
 
     }
 
-    fun loadUrl2(url1: String) {
+    fun loadUrl2(originalUrl: String) {
         customWebViewClient.isLoadError = false
         this.post {
-            var url = url1
+            var url = originalUrl
             var fontSize = SPUtils.getInstance().getString("fontsize")
             if (TextUtils.isEmpty(fontSize)) {
                 fontSize = "xlg"

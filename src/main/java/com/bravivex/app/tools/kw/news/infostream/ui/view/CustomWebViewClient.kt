@@ -80,8 +80,7 @@ class CustomWebViewClient(private val context: Context,
     private fun queryActivitiesNumber(url: String): Int {
         try {
             val intent = parseBrowsableIntent(url)
-            val pkgManagerList = context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
-            return pkgManagerList.size
+            return context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size
         } catch (urise: URISyntaxException) {
             Log.e(TAG, "queryActivitiesNumber", urise)
         }

@@ -16,7 +16,7 @@ open class NonSwipeableViewPager(context: Context, attrs: AttributeSet) : ViewPa
     /**
      * Only notifies swipeListener. Nothing happens when no listener is set.
      */
-    private fun showToast() {
+    private fun notifySwipeListener() {
         swipeListener?.onSwipe()
     }
 
@@ -28,7 +28,7 @@ open class NonSwipeableViewPager(context: Context, attrs: AttributeSet) : ViewPa
         return if (isSwipeEnabled) {
             super.onInterceptTouchEvent(event)
         } else {
-            showToast()
+            notifySwipeListener()
             false
         }
     }

@@ -185,14 +185,14 @@ class Pull2RefreshFrameLayout @JvmOverloads constructor(
      */
     private fun doLayout() = runCatching {
         for (i in 0 until childCount) {
-            val childAt: View = getChildAt(i)
+            val child: View = getChildAt(i)
             val top = mRv2ParentTopDistance.toInt()
-            if (childAt.id == R.id.refreshing) {
-                layoutRefreshingView(childAt, top)
-            } else if (childAt is RecyclerView) {
-                layoutRecyclerView(childAt, top)
-            } else if (childAt is TipParentLayout) {
-                layoutRecyclerView(childAt, mHintViewTop.toInt())
+            if (child.id == R.id.refreshing) {
+                layoutRefreshingView(child, top)
+            } else if (child is RecyclerView) {
+                layoutRecyclerView(child, top)
+            } else if (child is TipParentLayout) {
+                layoutRecyclerView(child, mHintViewTop.toInt())
             }
         }
     }
@@ -405,8 +405,8 @@ class Pull2RefreshFrameLayout @JvmOverloads constructor(
 
     private fun setAnim() = launch(Dispatchers.Main) {
         val animator = ValueAnimator.ofFloat(mRv2ParentTopDistance, 0f)
-        animator.addUpdateListener { animator1 ->
-            mRv2ParentTopDistance = animator1.animatedValue as Float
+        animator.addUpdateListener { animation ->
+            mRv2ParentTopDistance = animation.animatedValue as Float
             // The hint stays just above the list while both slide up. For example, a distance of
             // 200 with a hint height of 100 puts the hint top at 100.
             mHintViewTop = mRv2ParentTopDistance - mHintHeight
@@ -489,7 +489,7 @@ class Pull2RefreshFrameLayout @JvmOverloads constructor(
      * 下拉刷新滑动到顶部动画
      * 刷新状态
      */
-    private fun startRefreshEnterAnim(object1: Any?) = runCatching {
+    private fun startRefreshEnterAnim(tag: Any?) = runCatching {
         launch(Dispatchers.Main) {
             //移动刷新头
             val animator: ValueAnimator = ValueAnimator.ofFloat(
@@ -678,9 +678,9 @@ class Pull2RefreshFrameLayout @JvmOverloads constructor(
     /**
      * Item 0 is made current so the header opens above the first item.
      */
-    fun scroll2TopAndRefreshing(`object`: Any) {
+    fun scroll2TopAndRefreshing(tag: Any) {
         recyclerView.scrollToPosition(0)
-        showTopRefresh(`object`)
+        showTopRefresh(tag)
     }
 
     fun setActionCallbackListener(listener: ActionCallbackListener) {
@@ -703,10 +703,10 @@ class Pull2RefreshFrameLayout @JvmOverloads constructor(
      * 触发方法
      *
      */
-    fun showTopRefresh(object1: Any?) {
+    fun showTopRefresh(tag: Any?) {
         // The header text is set before the animation, so "refreshing" shows while the header
         // slides down.
-        setRefreshStatus(object1)
-        startRefreshEnterAnim(object1)
+        setRefreshStatus(tag)
+        startRefreshEnterAnim(tag)
     }
 }

@@ -55,11 +55,11 @@ class InfoStreamItemPresenter(
 
         runCatching {
             launch(Dispatchers.IO) {
-                val map = loader?.let {
+                val list = loader?.let {
                     it.load(synchronized(this@InfoStreamItemPresenter) { ++pageIndex }, newChannel)
                 }
                 withContext(Dispatchers.Main) {
-                    map?.let { callback.onAdRefresh(it) } ?: callback.onAdError()
+                    list?.let { callback.onAdRefresh(it) } ?: callback.onAdError()
                 }
             }
         }.onFailure {

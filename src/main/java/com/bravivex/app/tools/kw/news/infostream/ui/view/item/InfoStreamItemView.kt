@@ -137,10 +137,10 @@ class InfoStreamItemView @JvmOverloads constructor(
      */
     private val isInfoSteamDataNeedUpdate: Boolean
         get() {
-            val curRequestTime = lastRequestTime
+            val lastTime = lastRequestTime
             val curTime = System.currentTimeMillis()
-            KLog.i("checkUpgrade lastTime:$curRequestTime, curTime:$curTime")
-            var dur = curTime - curRequestTime
+            KLog.i("checkUpgrade lastTime:$lastTime, curTime:$curTime")
+            var dur = curTime - lastTime
             KLog.i("距离上次刷新=" + Math.abs(dur) / 1000 + "秒")
             // abs() also treats a clock moved backwards as elapsed time; since lastRequestTime
             // starts at 0, the first show triggers a refresh.

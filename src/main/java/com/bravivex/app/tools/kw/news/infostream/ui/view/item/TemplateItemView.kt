@@ -37,8 +37,7 @@ class TemplateItemView @JvmOverloads constructor(
     private var mBackPressedTime: Long = 0
 
     init {
-        val cpuAdBuilderFactory = TemplateItemBuildFactory()
-        val param = cpuAdBuilderFactory.create().build()
+        val param = TemplateItemBuildFactory().create().build()
         mCpuAdView = createCpuAdView(param)
         LayoutInflater.from(context).inflate(R.layout.template_item_view_wrap, this, true)
             .findViewById<FrameLayout>(R.id.frame_container).addView(
@@ -50,13 +49,13 @@ class TemplateItemView @JvmOverloads constructor(
             )
     }
 
-    private fun createCpuAdView(build: CPUWebAdRequestParam): CpuAdView {
+    private fun createCpuAdView(requestParam: CPUWebAdRequestParam): CpuAdView {
         // bdChannelId must be numeric, because toInt throws NumberFormatException otherwise.
         return CpuAdView(
             context,
             Constants.getBdCpuAppSid(),
             newChannel.bdChannelId.toInt(),
-            build,
+            requestParam,
             this@TemplateItemView
         )
     }
@@ -79,11 +78,11 @@ class TemplateItemView @JvmOverloads constructor(
         val lastTime = lastRequestTime
         val curTime = System.currentTimeMillis()
         KLog.i("checkUpgrade lastTime:$lastTime, curTime:$curTime")
-        val diffSec = curTime - lastTime
-        KLog.i("距离上次刷新=" + Math.abs(diffSec) / 1000 + "秒")
+        val diffMillis = curTime - lastTime
+        KLog.i("距离上次刷新=" + Math.abs(diffMillis) / 1000 + "秒")
         // The gap is in milliseconds. Math.abs means a clock set back by more than the interval
         // also triggers a refresh.
-        if (Math.abs(diffSec) > Constants.AutoRefreshIntervalTime) { //刷新间隔
+        if (Math.abs(diffMillis) > Constants.AutoRefreshIntervalTime) { //刷新间隔
             KLog.i("开始更新")
             // The timestamp is stored before any request is made, so a failed load still waits a
             // full interval before the next try.

@@ -75,9 +75,9 @@ class MyAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         //加载控件
-        val inflate = LayoutInflater.from(context).inflate(R.layout.item_layout, parent, false)
+        val itemView = LayoutInflater.from(context).inflate(R.layout.item_layout, parent, false)
         //新建一个自定义的ViewHolder
-        return MyViewHolder(inflate)
+        return MyViewHolder(itemView)
     }
 
 }

@@ -25,9 +25,9 @@ public class StateListeningJzvdStd extends JzvdStd {
 
     @Override
     public void onCompletion() {
-        // When screen is 1, completion goes to onStateAutoComplete instead of the parent; the
+        // In full screen, completion goes to onStateAutoComplete instead of the parent; the
         // listener is told in both cases.
-        if (screen == 1) {
+        if (screen == SCREEN_FULLSCREEN) {
             onStateAutoComplete();
         } else {
             super.onCompletion();
