@@ -41,11 +41,10 @@ class AboutUsActivity : AppCompatActivity() {
     }
 
     private fun setListener() {
-        val t = findViewById<TitleBarWhiteDetail>(R.id.titleBar)
-        val title: String = getString(R.string.txt_about_us)
-        t.setTitle(title)
-        t.hideRightImg()
-        t.onBackInvoke = { onBackPressed() }
+        val titleBar = findViewById<TitleBarWhiteDetail>(R.id.titleBar)
+        titleBar.setTitle(getString(R.string.txt_about_us))
+        titleBar.hideRightImg()
+        titleBar.onBackInvoke = { onBackPressed() }
         val mContext: Activity = this
         // Agreement and privacy both open CommonWebActivity. The "type" and "index" extras pick
         // the page: agreement is 1, privacy is 0. Each click is logged with scene "setting".

@@ -81,10 +81,10 @@ class MineDelegate {
     }
 
     public fun onClickPerRecommend(view: ImageView) {
-        val boolean = AdSettingSPUtils.getInstance().getBoolean("RECOMMEND_SWITCH", true)
-        AdSettingSPUtils.getInstance().putBoolean("RECOMMEND_SWITCH", !boolean)
-        // The image follows the newly stored value, !boolean.
-        view.setImageResource(if (!boolean) R.drawable.switch_custom_on else R.drawable.switch_custom_off)
+        val recommendOn = AdSettingSPUtils.getInstance().getBoolean("RECOMMEND_SWITCH", true)
+        AdSettingSPUtils.getInstance().putBoolean("RECOMMEND_SWITCH", !recommendOn)
+        // The image follows the newly stored value, !recommendOn.
+        view.setImageResource(if (!recommendOn) R.drawable.switch_custom_on else R.drawable.switch_custom_off)
     }
 
     @Keep
@@ -105,8 +105,7 @@ class MineDelegate {
         val req = WXLaunchMiniProgram.Req()
         req.userName = WEIXIN_XIAOCHENGXU_ID //填小程序原始id
         req.path = "pages/index/index"     //拉起小程序页面的可带参路径
-        // 0 is the release build type in the WeChat SDK.
-        req.miniprogramType = 0 //可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //可选打开 开发版，体验版和正式版
         iwxapi.sendReq(req)
     }
 

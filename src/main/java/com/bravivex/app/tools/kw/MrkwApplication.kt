@@ -78,8 +78,7 @@ class MrkwApplication : InfoStreamApp() {
     }
 
     private fun getUserAgreeState(): Boolean {
-        var sharePreferences = SPUtils.getInstance()
-        return sharePreferences.getBoolean("agree", false)
+        return SPUtils.getInstance().getBoolean("agree", false)
     }
 
     var appDatabase: AppDatabase? = null

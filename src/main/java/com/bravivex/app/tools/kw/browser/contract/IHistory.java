@@ -13,7 +13,7 @@ public interface IHistory {
         void showEmptyResult();
     }
     interface Presenter{
-        void getHistory(int number,int offset);
+        void getHistory(int pageNo,int pageSize);
         void onDestroy();
     }
 }

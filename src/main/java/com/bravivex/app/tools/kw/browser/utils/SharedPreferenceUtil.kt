@@ -97,10 +97,10 @@ class SharedPreferenceUtil private constructor() {
          * values stored by save().
          */
         fun gets(fileKey: String?, key: String?): Any? {
-            val string = MrkwApplication.sInstance!!
+            val serialized = MrkwApplication.sInstance!!
                     .getSharedPreferences(fileKey, Context.MODE_PRIVATE)
                     .getString(key, null)
-            return if (string != null) String2Object(string) else null
+            return if (serialized != null) String2Object(serialized) else null
         }
 
         /**
@@ -184,10 +184,10 @@ class SharedPreferenceUtil private constructor() {
         // Stays null when the key is missing or deserialization fails.
         var result: Any? = null
         checkForNullKey(key)
-        val string = sharedPreferences!!.getString(key, null)
-        if (string != null) {
+        val serialized = sharedPreferences!!.getString(key, null)
+        if (serialized != null) {
             //将字符串转byte[]再转字节流
-            val byteArray = string.toByteArray()
+            val byteArray = serialized.toByteArray()
             //用base64转码
             val base64Array = Base64.decode(byteArray, Base64.DEFAULT)
             //转换字节流

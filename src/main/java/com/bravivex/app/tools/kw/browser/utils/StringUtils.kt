@@ -16,7 +16,7 @@ object StringUtils {
     /**
      * 使用各搜索引擎
      */
-    fun isValidUrl(url: String): String {
+    fun toUrlOrSearch(url: String): String {
         // Input that already has an http, https, ftp or file scheme is returned unchanged.
         var url = url
         if (url.startsWith("http://")
@@ -31,22 +31,22 @@ object StringUtils {
         }
         // The engine index is read from the "user" file and defaults to 0. Any value other than 0
         // to 2 uses the same search as 1.
-        val i = SharedPreferenceUtil.instance!!.getInt("SEARCH_YIN_QING", 0)
-        val searchForBing: String
-        when (i) {
+        val engine = SharedPreferenceUtil.instance!!.getInt("SEARCH_YIN_QING", 0)
+        val searchUrl: String
+        when (engine) {
             0 ->
                 //百度
-                searchForBing = "https://www.baidu.com/s?wd=" + Uri.encode(url)
+                searchUrl = "https://www.baidu.com/s?wd=" + Uri.encode(url)
             1 ->
                 //必应
-                searchForBing = String.format("https://cn.bing.com/search?q=%s", Uri.encode(url))
+                searchUrl = String.format("https://cn.bing.com/search?q=%s", Uri.encode(url))
             2 ->
                 //谷歌
-                searchForBing = "https://www.google.com/search?q=" + Uri.encode(url, "UTF-8")
+                searchUrl = "https://www.google.com/search?q=" + Uri.encode(url, "UTF-8")
             else ->
                 //其他：必应
-                searchForBing = String.format("https://cn.bing.com/search?q=%s", Uri.encode(url))
+                searchUrl = String.format("https://cn.bing.com/search?q=%s", Uri.encode(url))
         }
-        return searchForBing
+        return searchUrl
     }
 }

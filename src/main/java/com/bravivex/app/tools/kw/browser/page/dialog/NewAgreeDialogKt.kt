@@ -24,10 +24,10 @@ import com.bravivex.app.tools.kw.browser.utils.SharedPreferenceUtil
 
 @SuppressLint("ValidFragment")
 class NewAgreeDialogKt(mCallback: Callback) : DialogFragment() {
-    var mutableScatterSet: Callback
+    var callback: Callback
 
     init {
-        this.mutableScatterSet = mCallback
+        this.callback = mCallback
     }
     @SuppressLint("SetTextI18n")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -45,15 +45,14 @@ class NewAgreeDialogKt(mCallback: Callback) : DialogFragment() {
         rootView.background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_dialog_write)
         // 设置不可取消（点击外面和返回键取消）
         isCancelable = false
-        val context: Activity = requireActivity()
-        setupDialog1(rootView,context)
+        setupDialog1(rootView,requireActivity())
         val id0 = rootView.findViewById<TextView>(R.id.id0)
         id0.text = "感谢您下载并使用${getString(R.string.app_name)}！我们非常重视您的个人信息和隐私保护。"
         val tvAgree = rootView.findViewById<TextView>(R.id.tv_agree)
         tvAgree.setOnClickListener {
             // APPHolder.init runs before the flag is written. The preference key is the app name
             // followed by "IS_FIRST_USER".
-            APPHolder.init(requireActivity(), mutableScatterSet, false)
+            APPHolder.init(requireActivity(), callback, false)
             SharedPreferenceUtil.instance!!.putBoolean(requireContext().getString(R.string.app_name) + "IS_FIRST_USER", true)
             dismiss()
         }
@@ -61,7 +60,7 @@ class NewAgreeDialogKt(mCallback: Callback) : DialogFragment() {
         tvNotAgree.setOnClickListener {
             // The callback goes on to the follow-up dialog, so the caller still hears the final
             // outcome.
-            showNewNotAgreeDialogKt(mutableScatterSet)
+            showNewNotAgreeDialogKt(callback)
             dismiss()
         }
         dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_dialog_write)
@@ -124,9 +123,9 @@ class NewAgreeDialogKt(mCallback: Callback) : DialogFragment() {
     ) {
         val fragmentManager = requireActivity().supportFragmentManager
         // If a fragment already holds the tag, it is dismissed and no new dialog is shown.
-        val settingDialogKt = fragmentManager.findFragmentByTag(PRI_NOT_DIALOG_TAG)
-        if (settingDialogKt != null) {
-            (settingDialogKt as NewNotAgreeDialogKt).dismiss()
+        val existingNotAgreeDialog = fragmentManager.findFragmentByTag(PRI_NOT_DIALOG_TAG)
+        if (existingNotAgreeDialog != null) {
+            (existingNotAgreeDialog as NewNotAgreeDialogKt).dismiss()
             return
         }
         val notAgreeDialogKt = NewNotAgreeDialogKt(callback)

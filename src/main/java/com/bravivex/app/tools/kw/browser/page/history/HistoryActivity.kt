@@ -165,8 +165,7 @@ class HistoryActivity : BaseActivity<BaseViewModel, ActivityHistoryBinding>(), I
                     MrkwApplication.sInstance?.appDatabase!!
                         .historyDao()
                         .delHistoryItem(
-                            (adapter!!.dataList!![position]
-                                    as History).id.toLong()
+                            adapter!!.dataList!![position].id.toLong()
                         )
                 }
             }

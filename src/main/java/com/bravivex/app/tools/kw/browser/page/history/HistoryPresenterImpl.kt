@@ -25,9 +25,9 @@ class HistoryPresenterImpl : IHistory.Presenter {
     override fun getHistory(pageNo: Int, pageSize: Int) {
         val observable = Observable
             .create(ObservableOnSubscribe { e: ObservableEmitter<MutableList<History?>?> ->
-                val database =
+                val app =
                     mContext!!.applicationContext as MrkwApplication
-                val list = database.appDatabase!!
+                val list = app.appDatabase!!
                     .historyDao().getHistory(pageNo, pageSize)
                 e.onNext(
                     list

@@ -116,14 +116,14 @@ class SettingActivity : BaseActivity<BaseViewModel, ActivitySettingBinding>() {
     val startForResult: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult->
         if (result.resultCode == Activity.RESULT_OK) {
             // 在这里获取返回的值
-            var str: String? = null
+            var resultUrl: String? = null
             val resultIntent: Intent? = result.data
             if (resultIntent != null) {
-                str = resultIntent.getStringExtra("result")
+                resultUrl = resultIntent.getStringExtra("result")
             }
-            if (str != null) {
+            if (resultUrl != null) {
                 val intent = Intent()
-                intent.putExtra("result", str);
+                intent.putExtra("result", resultUrl);
                 setResult(RESULT_OK, intent);
                 finish()
             }

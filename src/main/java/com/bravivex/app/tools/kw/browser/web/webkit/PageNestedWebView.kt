@@ -313,17 +313,17 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
      * example, 20 stored entries plus a new "x" gives 20 entries with "x" at index 0.
      */
     private fun saveSearchHistory(recordContent: String) {
-        var recentlyServices = this.stringSplit()
-        if (recentlyServices == null) {
-            recentlyServices = ArrayList<String>()
+        var recentSearches = this.stringSplit()
+        if (recentSearches == null) {
+            recentSearches = ArrayList<String>()
         }
-        if (recentlyServices.contains(recordContent)) {
-            recentlyServices.remove(recordContent)
-        } else if (recentlyServices.size >= 20) {
-            recentlyServices.removeAt(19)
+        if (recentSearches.contains(recordContent)) {
+            recentSearches.remove(recordContent)
+        } else if (recentSearches.size >= 20) {
+            recentSearches.removeAt(19)
         }
-        recentlyServices.add(0, recordContent)
-        setRecentlyServiceLabels(recentlyServices)
+        recentSearches.add(0, recordContent)
+        setRecentlyServiceLabels(recentSearches)
     }
 
     /**
@@ -371,17 +371,17 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
      * comes back as two entries.
      */
     private fun stringSplit(): ArrayList<String> {
-        val mRecordContentString =
+        val storedHistory =
             SharedPreferenceUtil.instance!!.getString("search_history")
-        if (TextUtils.isEmpty(mRecordContentString)) {
+        if (TextUtils.isEmpty(storedHistory)) {
             return ArrayList<String>()
         }
         val contentList = ArrayList<String>()
-        val recordContentString = mRecordContentString?.split(",")
-        if (recordContentString != null && recordContentString.isNotEmpty()) {
-            for (i in recordContentString.size downTo 1) {
-                if (recordContentString[i - 1].isNotEmpty()) {
-                    contentList.addAll(recordContentString.slice(0..i - 1))
+        val parts = storedHistory?.split(",")
+        if (parts != null && parts.isNotEmpty()) {
+            for (i in parts.size downTo 1) {
+                if (parts[i - 1].isNotEmpty()) {
+                    contentList.addAll(parts.slice(0..i - 1))
                     return contentList
                 }
             }
@@ -517,7 +517,7 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
             ivSearchRefresh?.visibility = VISIBLE
             ivClearSearch?.visibility = INVISIBLE
             ivCollect?.visibility = VISIBLE
-            webView!!.loadUrl(StringUtils.isValidUrl(url))
+            webView!!.loadUrl(StringUtils.toUrlOrSearch(url))
         }
     }
 
@@ -576,8 +576,8 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
          * loading it. The comparison is case-sensitive, and a URL with no scheme also returns
          * true.
          */
-        override fun shouldOverrideUrlLoading(view: WebView?, request: String?): Boolean {
-            val uri = Uri.parse(request)
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            val uri = Uri.parse(url)
             return !uri.scheme.equals("http", ignoreCase = false) && !uri.scheme.equals(
                 "https",
                 ignoreCase = false
@@ -631,7 +631,7 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
             // History is written only once the load reports 100, and not at all in incognito mode.
             if (webView!!.progress == 100 && view.url != null) {
                 setCollect(webView!!)
-                val controller = (mContext as IBrowser).provideBrowserComponent("history_component") as IBrowser.IHistoryController
+                val controller = mContext.provideBrowserComponent("history_component") as IBrowser.IHistoryController
                 val mHistory = History()
                 mHistory.title = view.title
                 mHistory.url = view.url
