@@ -62,8 +62,8 @@ open class InfoStreamApp : BaseApplication(), CoroutineScope {
         }
     }
 
-    private fun initKLog(init: Boolean) {
-        KLog.init(init)
+    private fun initKLog(isShowLog: Boolean) {
+        KLog.init(isShowLog)
     }
 
     private fun initLifecycle() {

@@ -34,9 +34,9 @@ class DbManager(context: Context) {
             val title = favorite.title
             // Only the newest row with this title, the one with the highest id, is deleted per
             // call; older duplicates stay.
-            val temp = queryFavoriteByTitle(title)
-            if (temp == null) return
-            mFavoriteDao?.deleteByKey(temp.id)
+            val storedFavorite = queryFavoriteByTitle(title)
+            if (storedFavorite == null) return
+            mFavoriteDao?.deleteByKey(storedFavorite.id)
         } catch (e: Throwable) {
             e.printStackTrace()
         }

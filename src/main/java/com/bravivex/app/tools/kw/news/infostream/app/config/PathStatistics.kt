@@ -2,8 +2,8 @@ package com.bravivex.app.tools.kw.news.infostream.app.config
 
 object PathStatistics {
     var mPathStatisticsStr: String = ""
-    fun addPath(codeAudit: String) {
+    fun addPath(path: String) {
         // Every entry gets a leading comma: addPath("a") then addPath("b") gives ",a,b".
-        mPathStatisticsStr += ",$codeAudit"
+        mPathStatisticsStr += ",$path"
     }
 }

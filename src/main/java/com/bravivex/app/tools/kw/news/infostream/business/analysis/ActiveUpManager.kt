@@ -90,7 +90,7 @@ object ActiveUpManager : IActive, CoroutineScope {
 
     suspend fun doCustomUp(oaid: String) {
         try {
-            var c = WrapId().apply {
+            var wrapId = WrapId().apply {
                 this.oaid = oaid
                 this.imei = getSavedImei()
             }
@@ -101,7 +101,7 @@ object ActiveUpManager : IActive, CoroutineScope {
                 // This flag is only set after a successful first-day report, so a failed report is
                 // retried on the next call.
                 if (!SPUtils.getInstance().getBoolean("FIRST_USER", false)) {
-                    doActiveCustomFirstDay(c)
+                    doActiveCustomFirstDay(wrapId)
                 }
             } else {
                 val currentDay = getCurrentDay()
@@ -115,7 +115,7 @@ object ActiveUpManager : IActive, CoroutineScope {
                     if (!currentDayActiveRetained) {
                         KLog.i("开始上报次留")
                         if (!SPUtils.getInstance().getBoolean("FIRST_USER_TIME", false)) {
-                            doActiveMoreThen2Day(c)
+                            doActiveMoreThen2Day(wrapId)
                         }
 
                     } else {
@@ -145,17 +145,17 @@ object ActiveUpManager : IActive, CoroutineScope {
 
     suspend fun doSysUp(oaid: String) {
         try {
-            if (isTodayAlreadyUpSysActive()) return
-            var c = WrapId().apply {
+            if (isSysActiveAlreadyUploaded()) return
+            var wrapId = WrapId().apply {
                 this.oaid = oaid
                 this.imei = getSavedImei()
             }
             // An empty WrapId goes to the catch block, where checkUpError records the reason.
-            if (c.isNullOrEmpty()) {
+            if (wrapId.isNullOrEmpty()) {
                 throw Exception("WrapId is null or empty")
             }
 
-            val resp = client.fetchActiveAtSys(c)
+            val resp = client.fetchActiveAtSys(wrapId)
             // Any other ret value or a null response saves nothing, so a later call retries.
             if (resp != null && resp.ret == 0) {
                 KLog.i("系统激活上报成功->"+resp);
@@ -196,7 +196,7 @@ object ActiveUpManager : IActive, CoroutineScope {
      * This returns true once any sys upload day has been saved, whatever that day was. So doSysUp
      * uploads at most once while the preference is kept.
      */
-    fun isTodayAlreadyUpSysActive(): Boolean {
+    fun isSysActiveAlreadyUploaded(): Boolean {
         this.getLastUpSysDay().let { lastUpSysDay ->
             return !lastUpSysDay.isNullOrEmpty()
         }
@@ -216,9 +216,7 @@ object ActiveUpManager : IActive, CoroutineScope {
         try {
             // Division by 86,400,000 ms is rounded to the nearest whole day. Both dates come from
             // parseDate, so consecutive days give 1 even across a daylight-saving change.
-            var between = Math.round((end.getTime() - start.getTime()) / (1000.0 * 3600 * 24)).toInt();
-
-            return between
+            return Math.round((end.getTime() - start.getTime()) / (1000.0 * 3600 * 24)).toInt()
         } catch (e: Throwable) {
             return 0
         }
@@ -314,7 +312,7 @@ object ActiveUpManager : IActive, CoroutineScope {
     }
 
 
-    private suspend fun doActiveMoreThen2Day(c: WrapId) {
+    private suspend fun doActiveMoreThen2Day(wrapId: WrapId) {
         try {
             // A missing or unparsable first day throws here, and the catch block logs it without
             // reporting.
@@ -324,7 +322,7 @@ object ActiveUpManager : IActive, CoroutineScope {
             // Only a difference of exactly one day reports retention. A first launch after a gap
             // of two or more days never reports it.
             if (dayDiff == 1) {
-                val resp = client.fetchActiveAtCustom2Day(dayDiff, c)
+                val resp = client.fetchActiveAtCustom2Day(dayDiff, wrapId)
                 if (resp != null && resp.ret == 0) {
                     KLog.i("自定义次留：" + dayDiff + "天上报成功->" + resp)
                     AppLog.onEventV3("grown_attribution_event_retention_2d")
@@ -355,9 +353,9 @@ object ActiveUpManager : IActive, CoroutineScope {
         }
     }
 
-    private suspend fun doActiveCustomFirstDay(c: WrapId) {
+    private suspend fun doActiveCustomFirstDay(wrapId: WrapId) {
         try {
-            val resp = client.fetchActiveAtCustom(c)
+            val resp = client.fetchActiveAtCustom(wrapId)
             if (resp != null) {
                 if (resp.ret == 0) {
                     KLog.i("自定义首日激活上报成功->" + resp)

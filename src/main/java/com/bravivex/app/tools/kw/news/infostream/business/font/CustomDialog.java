@@ -40,7 +40,7 @@ public class CustomDialog extends Dialog {
         private View contentView;
         private OnClickListener negativeButtonClickListener;
         private OnClickListener positiveButtonClickListener;
-        private boolean mCancelabler;
+        private boolean mCancelable;
         private OnKeyListener mOnKeyListener;
         /**
          * -1 means "no override" and keeps the layout's text sizes. Any other value, including 0,
@@ -57,7 +57,7 @@ public class CustomDialog extends Dialog {
         }
 
         public Builder setCancelable(boolean cancelable) {
-            mCancelabler = cancelable;
+            mCancelable = cancelable;
             return this;
         }
 
@@ -80,7 +80,7 @@ public class CustomDialog extends Dialog {
         }
 
         public Builder setMessage(int message) {
-            this.message = (CharSequence) context.getText(message);
+            this.message = context.getText(message);
             return this;
         }
 
@@ -269,19 +269,19 @@ public class CustomDialog extends Dialog {
 
             // set the content message
             if (message != null) {
-                TextView mMesegeTextView = layout.findViewById(R.id.message);
-                mMesegeTextView.setText(message);
+                TextView messageTextView = layout.findViewById(R.id.message);
+                messageTextView.setText(message);
 
                 // Makes link spans in the message clickable. The transparent highlight stops a
                 // colored flash on tap.
-                mMesegeTextView.setMovementMethod(LinkMovementMethod.getInstance());
-                mMesegeTextView.setHighlightColor(Color.TRANSPARENT);
+                messageTextView.setMovementMethod(LinkMovementMethod.getInstance());
+                messageTextView.setHighlightColor(Color.TRANSPARENT);
 
                 // Same rescale as the buttons: remove the device scale, then apply fontScale.
                 if (fontScale != -1) {
-                    float oldSize = mMesegeTextView.getTextSize();
+                    float oldSize = messageTextView.getTextSize();
                     float newSize = oldSize / deviceScale * fontScale;
-                    mMesegeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
+                    messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
                 }
             } else if (contentView != null) {
                 // if no message set
@@ -297,7 +297,7 @@ public class CustomDialog extends Dialog {
 
             dialog.setContentView(layout);
             // Applies the builder flag, which stays false unless setCancelable(true) was called.
-            dialog.setCancelable(mCancelabler);
+            dialog.setCancelable(mCancelable);
             dialog.setOnKeyListener(mOnKeyListener);
 
             Window w = dialog.getWindow();

@@ -19,10 +19,10 @@ class ConfigParserV2 : AbstractConfigSaver(), IParsingStrategy<ConfigV2> {
                 time = dataBean.Time,
                 auditMode = dataBean.audit_mode,
                 finalVersion = dataBean.version_name,
-                channels = dataBean.channel.map { by ->
+                channels = dataBean.channel.map { channel ->
                     Config().Data().apply {
-                        channel_code = by.channel_code
-                        channel_name = by.channel_name
+                        channel_code = channel.channel_code
+                        channel_name = channel.channel_name
                     }
                 }
             )

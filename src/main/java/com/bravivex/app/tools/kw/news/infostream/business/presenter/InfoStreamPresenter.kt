@@ -109,9 +109,9 @@ class InfoStreamPresenter(private val context: Context,
     /**
      * 获取指定位置的项目
      */
-    private fun getCurrentItemView(lastItemViewPosition: Int): AbsNewsItemView? {
-        return if (lastItemViewPosition in mNewsItemViews.indices) {
-            mNewsItemViews[lastItemViewPosition]
+    private fun getCurrentItemView(position: Int): AbsNewsItemView? {
+        return if (position in mNewsItemViews.indices) {
+            mNewsItemViews[position]
         } else {
             null
         }

@@ -22,9 +22,9 @@ class TemplatePresenter(
     private var mIsResumed = false
     private var mPagerAdapter: InfoStreamPagerAdapter? = null
 
-    private fun getCurrentItemView(lastItemViewPosition: Int): AbsNewsItemView? {
-        return if (lastItemViewPosition < 0 || lastItemViewPosition >= mNewsItemViews.size) null
-        else mNewsItemViews[lastItemViewPosition]
+    private fun getCurrentItemView(position: Int): AbsNewsItemView? {
+        return if (position < 0 || position >= mNewsItemViews.size) null
+        else mNewsItemViews[position]
     }
 
     private fun hideLastItem(lastItemViewPosition: Int) {

@@ -82,7 +82,7 @@ class ApiAuditVm(val app: Application, model: MainRepository) :
      * Yields entries only when code is 0 and result is non-null. Otherwise it returns an empty
      * list.
      */
-    private fun apiBd2Favorite1(bean: YilanFeedListResp): List<Favorite> {
+    private fun apiYilan2Favorite(bean: YilanFeedListResp): List<Favorite> {
         val mApiFavoriteList = mutableListOf<Favorite>()
         bean.takeIf { it.code == 0 }?.apply {
             result?.apply {
@@ -138,7 +138,7 @@ class ApiAuditVm(val app: Application, model: MainRepository) :
                             // A null or empty result posts nothing, so observers keep their
                             // current list.
                             this.takeIf { result?.isNotEmpty() == true }?.apply {
-                                apiBd2Favorite1(this).apply {
+                                apiYilan2Favorite(this).apply {
                                     if (index == 0) mApiRefreshFavorite.postValue(this)
                                     else mApiFavorite.postValue(this)
                                 }

@@ -306,32 +306,32 @@ class MainVM(
     }
 
     @Keep
-    private fun doFailureAnalysis(it: Throwable) {
-        KLog.e("TabVM", it)
+    private fun doFailureAnalysis(throwable: Throwable) {
+        KLog.e("TabVM", throwable)
         // 1.获取上次的请求时间
         val lastTime = SPUtils.getInstance().getLong("LAST_CHECK_UPGRADE_TIME", 0)
         // Failures are reported as two events, split by network availability.
         if (NetWorkUtils.isNetworkAvailable(app)) {
-            AnalysisAgent.uploadEvent(app, "channel_get_fail_1", "频道请求失败，message=${it.message}")
+            AnalysisAgent.uploadEvent(app, "channel_get_fail_1", "频道请求失败，message=${throwable.message}")
         } else {
             AnalysisAgent.uploadEvent(app, "channel_fail_no_network", "无网络")
         }
     }
 
     @Keep
-    private fun decryptConfigParams(da: LinkedTreeMap<String, String>):Triple<ArrayList<Config.Data>, ArrayList<Config.Data> , String> {
-        val getData1 = da["data1"]
-        val getData2 = da["data2"]
+    private fun decryptConfigParams(data: LinkedTreeMap<String, String>):Triple<ArrayList<Config.Data>, ArrayList<Config.Data> , String> {
+        val encodedData1 = data["data1"]
+        val encodedData2 = data["data2"]
         // A missing max version is stored as "", not null.
-        val maxVersionCode = da["maxversion_code"] ?: ""
+        val maxVersionCode = data["maxversion_code"] ?: ""
 
-        val data1Byte = getData1?.toByteArray(StandardCharsets.UTF_8)
+        val data1Byte = encodedData1?.toByteArray(StandardCharsets.UTF_8)
 
-        val scc = Base64.decodeBase64(data1Byte)
-        val decodeData1 = String(scc, StandardCharsets.UTF_8)
-        val data2Byte = getData2?.toByteArray(StandardCharsets.UTF_8)
-        val scc1 = Base64.decodeBase64(data2Byte)
-        val decodeData2 = String(scc1, StandardCharsets.UTF_8)
+        val decodedBytes1 = Base64.decodeBase64(data1Byte)
+        val decodeData1 = String(decodedBytes1, StandardCharsets.UTF_8)
+        val data2Byte = encodedData2?.toByteArray(StandardCharsets.UTF_8)
+        val decodedBytes2 = Base64.decodeBase64(data2Byte)
+        val decodeData2 = String(decodedBytes2, StandardCharsets.UTF_8)
         // Each field decodes to a JSON array of Config.Data.
         val result1 = Gson().fromJson(decodeData1, Array<Config.Data>::class.java)
         val result2 = Gson().fromJson(decodeData2, Array<Config.Data>::class.java)
@@ -423,8 +423,7 @@ class MainVM(
     @Keep
     private fun lastWasAuditMode(): Boolean {
         // 上次是审核模式，那么需要每次请求检测，当前是否为审核模式
-        val isAuditMode = isAuditMode()
-        return isAuditMode
+        return isAuditMode()
     }
 
     /**

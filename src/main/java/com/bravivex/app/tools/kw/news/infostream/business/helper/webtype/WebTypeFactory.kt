@@ -1,10 +1,10 @@
 package com.bravivex.app.tools.kw.news.infostream.business.helper.webtype
 
 class WebTypeFactory {
-    fun create(wetType: String): IWebType {
+    fun create(webType: String): IWebType {
         // PRIVACY and AGREEMENT share one strategy; the Intent's index extra picks the page.
         // Unknown types fall back to normal.
-        return when (wetType) {
+        return when (webType) {
             DETAIL -> DetailStrategy()
             NORMAL -> NormalStrategy()
             PRIVACY -> PrivacyAgreementStrategy()
