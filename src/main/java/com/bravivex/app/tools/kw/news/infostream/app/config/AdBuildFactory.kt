@@ -14,7 +14,7 @@ object AdBuildFactory {
     private fun getChannelMap(channelId: String): Map<String?, String?> {
         return AnalysisHashMap.get()
             .append("bd_sub_channel_id", channelId)
-            .append("bd_channel_name", AppChannel.getChannel()) as Map<String?, String?>
+            .append("bd_channel_name", AppChannel.getChannel())
     }
 
     /**
@@ -31,17 +31,16 @@ object AdBuildFactory {
         KLog.d("百度SUBCHANNELID = $subChannelId $channelMap")
         val builder = CPUAdRequest.Builder()
         builder.setDownloadAppConfirmPolicy(1)
-        val instance = SPUtils.getInstance()
-        var string = instance.getString("outerId")
+        var outerId = SPUtils.getInstance().getString("outerId")
         // 首次生成16位用户标识并保存
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(outerId)) {
             // A 36-character UUID minus its 4 dashes leaves 32 hex characters, and the first 16
             // are kept. The ID is saved, so later calls reuse it.
-            string = UUID.randomUUID().toString().replace("-", "").substring(0, 16)
-            SPUtils.getInstance().putString("outerId", string)
+            outerId = UUID.randomUUID().toString().replace("-", "").substring(0, 16)
+            SPUtils.getInstance().putString("outerId", outerId)
         }
-        KLog.i("outerId = $string")
-        builder.setCustomUserId(string)
+        KLog.i("outerId = $outerId")
+        builder.setCustomUserId(outerId)
         builder.setSubChannelId(subChannelId)
         val fontsize = SPUtils.getInstance().getString("fontsize")
         // This is the default when fontsize is unset or not one of the four known values.

@@ -22,14 +22,11 @@ class ConfigHelper {
 
         // An empty saved order counts as none, so the local channels are used instead of an empty
         // list.
-        val last = if (sortedChannelList.isNullOrEmpty()) {
+        return if (sortedChannelList.isNullOrEmpty()) {
             channels
         } else {
             sortedChannelList
         }
-
-
-        return last
     }
 
     /**

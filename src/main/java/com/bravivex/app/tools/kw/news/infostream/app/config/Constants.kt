@@ -45,7 +45,7 @@ object Constants {
     fun getDefaultAuditChannelStr(): String {
         // Channel names are matched by prefix in this order. Unmatched channels use the general
         // audit list.
-        val defaultChannels = when {
+        return when {
             AppChannel.getChannel().startsWith("xiaomi") -> {
                 mSettingConfig.default_audit_xiaomi_channel
             }
@@ -62,7 +62,6 @@ object Constants {
                 mSettingConfig.default_audit_channel
             }
         }
-        return defaultChannels
     }
 
     /**

@@ -13,11 +13,10 @@ import java.util.UUID
 class TemplateItemBuildFactory {
 
     private fun getChannelMap(channelId: String): Map<String?, String?> {
-        val map = AnalysisHashMap
+        return AnalysisHashMap
             .get()
             .append("bd_sub_channel_id", channelId)
             .append("bd_channel_name", AppChannel.getChannel())
-        return map
     }
 
     fun create(): CPUWebAdRequestParam.Builder {
@@ -61,13 +60,12 @@ class TemplateItemBuildFactory {
         MobadsPermissionSettings.setPermissionAppList(false)
 
         // 创建配置参数
-        val build = CPUWebAdRequestParam.Builder()
+        // Left unbuilt so the caller can add more settings.
+        return CPUWebAdRequestParam.Builder()
             .setLpFontSize(lpFontsize)
             .setLpDarkMode(false)
             .setCustomUserId(outerID)
             .setSubChannelId(subChannelId)
             .addExtra("locknews", lockNews)
-        // Left unbuilt so the caller can add more settings.
-        return build
     }
 }

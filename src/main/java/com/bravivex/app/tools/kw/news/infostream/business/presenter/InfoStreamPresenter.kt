@@ -86,8 +86,7 @@ class InfoStreamPresenter(private val context: Context,
         val currentItem = callback.getCurrentPage()
         // Out of range, for example with no channels, nothing is shown.
         if (currentItem in mNewsItemViews.indices) {
-            val current = mNewsItemViews[currentItem]
-            current.show(mIsResumed)
+            mNewsItemViews[currentItem].show(mIsResumed)
         }
     }
 

@@ -68,8 +68,7 @@ class TemplatePresenter(
      * Returns false when the current page has no item view.
      */
     fun onBackPressed(realExit: Boolean): Boolean {
-        val itemView = getCurrentItemView(callback.getCurrentPage())
-        return itemView?.onBackPressed(realExit) ?: false
+        return getCurrentItemView(callback.getCurrentPage())?.onBackPressed(realExit) ?: false
     }
 
     /**
