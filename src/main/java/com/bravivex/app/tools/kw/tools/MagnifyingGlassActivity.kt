@@ -110,7 +110,7 @@ class MagnifyingGlassActivity : AppCompatActivity() {
             val nativeExpressAdDataList = adLoader.loadBaiduExpressAd()
             // Only the first returned ad is shown. An empty list leaves the container untouched.
             if (nativeExpressAdDataList.size > 0) {
-                val nativeExpressAdData: ExpressResponse = nativeExpressAdDataList[0] as ExpressResponse
+                val nativeExpressAdData = nativeExpressAdDataList[0]
                 nativeExpressAdData.render()
                 nativeExpressAdData.adDislikeListener = object : ExpressResponse.ExpressDislikeListener {
                     override fun onDislikeWindowShow() {}
@@ -118,8 +118,7 @@ class MagnifyingGlassActivity : AppCompatActivity() {
                     override fun onDislikeItemClick(s: String) { rlBannerAdContainer.removeAllViews() }
                     override fun onDislikeWindowClose() {}
                 }
-                val expressAdView = nativeExpressAdData.expressAdView
-                bindBannerView(rlBannerAdContainer, expressAdView)
+                bindBannerView(rlBannerAdContainer, nativeExpressAdData.expressAdView)
             }
         }
     }

@@ -90,22 +90,17 @@ object CacheDataManager {
                 val megaByte = kiloByte / 1024
                 if (megaByte < 1) {
                     // Built from the double's text and rounded half-up to two decimal places.
-                    val result1 = BigDecimal(kiloByte.toString())
-                    result1.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB"
+                    BigDecimal(kiloByte.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB"
                 } else {
                     val gigaByte = megaByte / 1024
                     if (gigaByte < 1) {
-                        val result2 = BigDecimal(megaByte.toString())
-
-                        result2.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB"
+                        BigDecimal(megaByte.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB"
                     } else {
                         val teraBytes = gigaByte / 1024
                         if (teraBytes < 1) {
-                            val result3 = BigDecimal(gigaByte.toString())
-                            result3.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB"
+                            BigDecimal(gigaByte.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB"
                         } else {
-                            val result4 = BigDecimal(teraBytes)
-                            result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
+                            BigDecimal(teraBytes).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
                         }
                     }
                 }

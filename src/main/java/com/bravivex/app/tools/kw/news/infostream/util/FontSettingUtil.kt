@@ -79,7 +79,7 @@ object FontSettingUtil {
             if (fontSpDes == FONT_SCALE_DES[it])
                 return FONT_SCALE_VALUES[it]
         }
-        return 1.6f
+        return DEFAULT_FONT_SCALE
     }
 
     /**
@@ -96,8 +96,7 @@ object FontSettingUtil {
 
     val fontScale: Float
         get() {
-            val context = Utils.getContext()
-            return getFontSetting(context)
+            return getFontSetting(Utils.getContext())
         }
 
     /**
@@ -126,20 +125,20 @@ object FontSettingUtil {
 
     private fun showDialog2IfFontChanged(
         selectIndex: IntArray,
-        lastFontScale: Int,
+        lastFontIndex: Int,
         activity: Activity?,
         scene: String?,
         l: OnFontScaleChangedListener?
     ) {
-        // lastFontScale is an array index here, so both indexes must be 0..3.
-        val isChanged = (selectIndex[0] != lastFontScale)
-        val lastDesc = FONT_SCALE_DES[lastFontScale]
+        // lastFontIndex is an array index here, so both indexes must be 0..3.
+        val isChanged = (selectIndex[0] != lastFontIndex)
+        val lastDesc = FONT_SCALE_DES[lastFontIndex]
         val curDesc = FONT_SCALE_DES[selectIndex[0]]
 
         if (isChanged) {
             // Only a changed selection asks for restart confirmation; an unchanged one is recorded
             // at once with change=0.
-            showDialog2(activity!!, scene!!, lastFontScale, selectIndex[0], l)
+            showDialog2(activity!!, scene!!, lastFontIndex, selectIndex[0], l)
         } else {
             changeFontScale(activity!!, scene!!, lastDesc, curDesc, false)
         }
@@ -148,15 +147,15 @@ object FontSettingUtil {
     private fun showDialog2(
         activity: Activity,
         scene: String,
-        lastFontScale: Int,
-        newFontScale: Int,
+        lastFontIndex: Int,
+        newFontIndex: Int,
         l: OnFontScaleChangedListener?,
         newMsg: String? = null
     ) {
-        val newScale = FONT_SCALE_VALUES[newFontScale]
-        val lastScale = FONT_SCALE_VALUES[lastFontScale]
-        val lastFontDesc = FONT_SCALE_DES[lastFontScale]
-        val curFontDesc = FONT_SCALE_DES[newFontScale]
+        val newScale = FONT_SCALE_VALUES[newFontIndex]
+        val lastScale = FONT_SCALE_VALUES[lastFontIndex]
+        val lastFontDesc = FONT_SCALE_DES[lastFontIndex]
+        val curFontDesc = FONT_SCALE_DES[newFontIndex]
 
         val msg = if (null == newMsg) "字号调整后需要重启${activity.getString(R.string.app_name)}才能生效"
         else "${newMsg}${activity.getString(R.string.app_name)}才能生效"
@@ -266,9 +265,9 @@ object FontSettingUtil {
             }
             KLog.i("选中字体index=${index}")
             selectIndex[0] = index
-            val s = FONT_SCALE_VALUES[index]
+
             // Preview only; nothing is saved until OK or an outside-touch dismiss.
-            l?.onFontScaleChanged(s)
+            l?.onFontScaleChanged(FONT_SCALE_VALUES[index])
         }
         val dialog = builder.setContentView(rootView).create()
         val buttonOk = rootView.findViewById<View>(R.id.positiveTextView)

@@ -9,8 +9,8 @@ class IOUtil {
 
     fun getAssetsInfo(name: String): String {
         return try {
-            val assertInfo = ContextHolder.getContext().assets.open(name)
-            val isr = InputStreamReader(assertInfo)
+            val assetStream = ContextHolder.getContext().assets.open(name)
+            val isr = InputStreamReader(assetStream)
             val bfr = BufferedReader(isr)
             val sb = StringBuilder()
             var line: String? = null

@@ -9,25 +9,25 @@ import kotlin.jvm.internal.Ref
  * 字体设置弹窗中的点击监听，交给 FontSettingUtil 处理
  */
 class PositiveClickListener(
-    @JvmField val fontChangedFlag: Ref.BooleanRef,
-    @JvmField val scaleSteps: IntArray,
-    @JvmField val selectedIndex: Int,
+    @JvmField val isBtnPositive: Ref.BooleanRef,
+    @JvmField val selectIndex: IntArray,
+    @JvmField val curSelectIndex: Int,
     @JvmField val activity: Activity,
-    @JvmField val settingKey: String,
+    @JvmField val scene: String,
     @JvmField val listener: FontSettingUtil.OnFontScaleChangedListener?,
     @JvmField val dialog: CustomDialog
 ) : View.OnClickListener {
     /**
-     * Forwards every captured value plus the tapped view. fontChangedFlag is a shared mutable box,
+     * Forwards every captured value plus the tapped view. isBtnPositive is a shared mutable box,
      * so a write through it is seen by whoever created it.
      */
     override fun onClick(view: View) {
         FontSettingUtil.onConfirmClicked(
-            fontChangedFlag,
-            scaleSteps,
-            selectedIndex,
+            isBtnPositive,
+            selectIndex,
+            curSelectIndex,
             activity,
-            settingKey,
+            scene,
             listener,
             dialog,
             view

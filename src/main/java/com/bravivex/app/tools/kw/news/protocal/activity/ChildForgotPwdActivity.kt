@@ -37,8 +37,6 @@ class ChildForgotPwdActivity : AppCompatActivity() {
             finish()
         }
 
-        val packageName = getPackageName()
-        val packageManager = packageManager
         // Looks up this app's own package, which is always installed, to show its label.
         val applicationInfo = packageManager.getApplicationInfo(packageName, 0)
         val name = packageManager.getApplicationLabel(applicationInfo).toString()

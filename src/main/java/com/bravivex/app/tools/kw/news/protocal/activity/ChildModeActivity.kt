@@ -3,6 +3,7 @@ package com.bravivex.app.tools.kw.news.protocal.activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.annotation.Keep
@@ -193,7 +194,6 @@ class ChildModeActivity  :  BaseChildModeActivity(){
      */
     @Keep
     private fun initVideModel() {
-        val application = application
         val factory = AppViewModelFactory.getInstance(application)
         viewModel = ViewModelProviders.of(this, factory)
             .get(CommonWebVM::class.java)
@@ -277,8 +277,7 @@ class ChildModeActivity  :  BaseChildModeActivity(){
     @Keep
     private fun setupViews() {
         mWebView = CustomWebView(this, null, mWebCallback)
-        // -1, -1 is MATCH_PARENT for both width and height.
-        binding.flWebViewContainer.addView(mWebView, -1, -1)
+        binding.flWebViewContainer.addView(mWebView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         KLog.i("字体大小 = ${getTitleSizeValue().toFloat()}")
 
         binding.titleBar.resetFontSize(getTitleSizeValue().toFloat())

@@ -3,7 +3,7 @@ package com.bravivex.app.tools.kw.news.infostream.model.entity
 import androidx.annotation.Keep
 
 /**
- * f is a var, so it can change after the event is created.
+ * fontSize is a var, so it can change after the event is created.
  */
 @Keep
-data class MessageResetSettingTitleSizeEvent(var f: Float)
+data class MessageResetSettingTitleSizeEvent(var fontSize: Float)

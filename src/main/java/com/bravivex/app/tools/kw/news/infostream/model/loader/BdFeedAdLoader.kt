@@ -100,8 +100,7 @@ class BdFeedAdLoader: CoroutineScope {
             }else{
                 // mCacheAdLists使用LIFO的方式移除广告并返回
                 for (index in 0 until validCount) {
-                    val removeAd = mCacheAdLists.removeLast()
-                    result.add(removeAd)
+                    result.add(mCacheAdLists.removeLast())
                 }
             }
 

@@ -34,8 +34,8 @@ class FeedStreamLoader(val context: Context, bdSid: String) : IBdCpuNative(),
 
     override fun onAdError(msg: String?, code: Int) {
         mCpuLoadAdSuccess = false
-        if (mIndexMap.size > 0) {
-            mIndexMap.removeAt(0).handleError(code, msg)
+        if (mPendingLoads.size > 0) {
+            mPendingLoads.removeAt(0).handleError(code, msg)
         }
     }
 
@@ -47,8 +47,8 @@ class FeedStreamLoader(val context: Context, bdSid: String) : IBdCpuNative(),
         mResponseNum++
         list?.let {
             mCpuLoadAdSuccess = true
-            if (mIndexMap.size > 0) {
-                mIndexMap.removeAt(0).handleResult(list)
+            if (mPendingLoads.size > 0) {
+                mPendingLoads.removeAt(0).handleResult(list)
             }
         }
     }
@@ -59,14 +59,14 @@ class FeedStreamLoader(val context: Context, bdSid: String) : IBdCpuNative(),
         mTtFeedAdLoader.init(context as Activity)
 
         mFeedAdLoader = BdFeedAdLoader()
-        mFeedAdLoader.init(context as Activity)
+        mFeedAdLoader.init(context)
     }
 
     suspend fun load(pageIndex: Int, channel: NewChannel, repeatCount: Int = 0): List<IBasicCPUData>? {
         try {
             val cdl = CountDownLatch(1)
             val loadBean = LoadBean(1, cdl)
-            mIndexMap.add(loadBean)
+            mPendingLoads.add(loadBean)
             // Results are matched to requests by order: each callback takes the oldest queued
             // bean, so the bean must be queued before the request goes out.
             getCpuManager().loadAd(pageIndex, channel.bdChannelId!!.toInt(), true)
@@ -104,8 +104,7 @@ class FeedStreamLoader(val context: Context, bdSid: String) : IBdCpuNative(),
     }
 
     private fun initBuilder(cpuManager: NativeCPUManager) {
-        var requestParameters = AdBuildFactory.create().build()
-        cpuManager.setRequestParameter(requestParameters)
+        cpuManager.setRequestParameter(AdBuildFactory.create().build())
         cpuManager.setRequestTimeoutMillis(10000)
         // Clamps the page size to 10..20; with pageSize 12 this sends 12.
         cpuManager.setPageSize(max(10, pageSize).coerceAtMost(20))
@@ -245,10 +244,10 @@ class FeedStreamLoader(val context: Context, bdSid: String) : IBdCpuNative(),
         KLog.i("丢失百度广告数量=${missingAdSize}条，填充广告数量=${loaderFeedAds.size}条")
 
         // Inserted at the front, in fetch order.
-        loaderFeedAds.takeIf { it.size > 0 }?.forEachIndexed { index: Int, any: Any ->
+        loaderFeedAds.takeIf { it.size > 0 }?.forEachIndexed { index: Int, expressAd: ExpressResponse ->
             bdFeedAdList.add(
                 index,
-                TTAdData().apply { mBdNativeExpressAd = any as ExpressResponse }
+                TTAdData().apply { mBdNativeExpressAd = expressAd }
             )
         }
     }
@@ -287,7 +286,7 @@ class FeedStreamLoader(val context: Context, bdSid: String) : IBdCpuNative(),
 
     private var job: CompletableJob = Job()
 
-    private val mIndexMap: Vector<LoadBean> = Vector<LoadBean>()
+    private val mPendingLoads: Vector<LoadBean> = Vector<LoadBean>()
 
     private var mCpuManager: NativeCPUManager? = null
 

@@ -96,9 +96,9 @@ class TtInterstitialAdLoader(val context: Activity) : CoroutineScope {
     fun loadAd() {
         launch {
             // The code id from this config is what selects the ad unit in the slot below.
-            val userId = BaiduInterstitialChannelConfig.getChannelAdCodeId()
+            val adCodeId = BaiduInterstitialChannelConfig.getChannelAdCodeId()
             val expressAdSlot = AdSlot.Builder()
-                .setCodeId(userId)
+                .setCodeId(adCodeId)
                 .setOrientation(1)
                 .build()
 
