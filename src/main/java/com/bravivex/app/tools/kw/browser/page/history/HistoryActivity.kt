@@ -31,12 +31,7 @@ class HistoryActivity : BaseActivity<BaseViewModel, ActivityHistoryBinding>(), I
         binding.swipeRefreshLayout.setHasMore(true)
         binding.swipeRefreshLayout.setOnLoadListener(object : PtrLayout.OnLoadListener {
             override fun onRefresh() {
-                // showHistory appends rows, so a refresh must clear the list first. Otherwise page
-                // 1 would be added after the old rows.
-                adapter!!.clearDataList()
-                adapter!!.notifyDataSetChanged()
-                pageNo = 1
-                loadData(pageNo, pageSize)
+                reloadFirstPage()
             }
 
             override fun onLoadMore() {
@@ -103,8 +98,14 @@ class HistoryActivity : BaseActivity<BaseViewModel, ActivityHistoryBinding>(), I
     override fun onResume() {
         super.onResume()
         // Loads page 1 into a cleared list each time the screen resumes, including the first load.
-        adapter?.clearDataList()
-        adapter?.notifyDataSetChanged()
+        reloadFirstPage()
+    }
+
+    private fun reloadFirstPage() {
+        // showHistory appends rows, so the list is cleared first. Otherwise page 1 would be added
+        // after the old rows.
+        adapter!!.clearDataList()
+        adapter!!.notifyDataSetChanged()
         pageNo = 1
         loadData(pageNo, pageSize)
     }

@@ -183,7 +183,9 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
 
 
     private fun initHistoryList() {
-        mRecordsAdapter = object : TagAdapter<String>(recentlyLabels) {
+        // One read of the stored history serves the tags, their taps and the panel's visibility.
+        val labels = recentlyLabels
+        mRecordsAdapter = object : TagAdapter<String>(labels) {
             override fun getView(parent: FlowLayout, position: Int, s: String): View {
                 val tv = LayoutInflater.from(mContext).inflate(
                     R.layout.layout_search_label, recentlySearchRlv, false
@@ -197,11 +199,11 @@ class PageNestedWebView(private val mContext: Activity,private var mFrameLayout:
         // request.
         recentlySearchRlv!!.setOnTagClickListener { view, position, parent ->
             isShowHint = false
-            etSearchEdit!!.setText(recentlyLabels[position])
+            etSearchEdit!!.setText(labels[position])
             etSearchEdit!!.setSelection(etSearchEdit!!.text!!.length)
             loadUrl()
         }
-        if(recentlyLabels.isNotEmpty()){
+        if(labels.isNotEmpty()){
             if(mRecyclerView?.visibility == GONE){
                 searchHistory!!.visibility = VISIBLE
             }
