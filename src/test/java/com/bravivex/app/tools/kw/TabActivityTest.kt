@@ -104,8 +104,11 @@ class TabActivityTest {
 
     @Test
     fun firstStartAsksConsentAndAgreeingStoresIt() {
-        val activity = start()
+        // the screen turns while the dialog shows: it is asked again, and the answer counts
+        val activity = Robolectric.buildActivity(TabActivity::class.java).setup().also { idle() }.recreate().get()
+        idle()
         val agree = dialog(activity, "NewAgreeDialogKt")
+        assertEquals(listOf(agree), activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>())
         assertTrue(agree.dialog!!.isShowing)
 
         click(agree, R.id.tv_agree)
@@ -116,7 +119,11 @@ class TabActivityTest {
 
     @Test
     fun refusingTwiceEndsTheApp() {
-        val activity = start()
+        val controller = Robolectric.buildActivity(TabActivity::class.java).setup().also { idle() }
+        click(dialog(controller.get(), "NewAgreeDialogKt"), R.id.tv_not_agree)
+        // the screen turns while the second dialog shows: the first one asks again
+        val activity = controller.recreate().get().also { idle() }
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PRI_NOT_DIALOG_TAG"))
         click(dialog(activity, "NewAgreeDialogKt"), R.id.tv_not_agree)
         val second = dialog(activity, "PRI_NOT_DIALOG_TAG")
         assertTrue(second is NewNotAgreeDialogKt && second.dialog!!.isShowing)

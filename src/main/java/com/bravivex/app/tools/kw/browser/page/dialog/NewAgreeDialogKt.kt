@@ -22,11 +22,10 @@ import com.bravivex.app.tools.kw.browser.common.APPHolder
 import com.bravivex.app.tools.kw.browser.page.webviewtoapp.PriBrowserActivity
 import com.bravivex.app.tools.kw.browser.utils.SharedPreferenceUtil
 
-@SuppressLint("ValidFragment")
-class NewAgreeDialogKt(mCallback: Callback) : DialogFragment() {
-    var callback: Callback
+class NewAgreeDialogKt() : DialogFragment() {
+    lateinit var callback: Callback
 
-    init {
+    constructor(mCallback: Callback) : this() {
         this.callback = mCallback
     }
     @SuppressLint("SetTextI18n")
@@ -138,6 +137,9 @@ class NewAgreeDialogKt(mCallback: Callback) : DialogFragment() {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect before the dialog is created, so it belongs in onCreate.
         setStyle(STYLE_NO_TITLE, R.style.FullScreenDialog)
+        // Recreated by the system (rotation, a restored process) without the host's callback: the
+        // host shows a new dialog with it.
+        if (!::callback.isInitialized) dismissAllowingStateLoss()
     }
 
     interface Callback {

@@ -25,11 +25,18 @@ import com.bravivex.app.tools.kw.browser.utils.SharedPreferenceUtil
  * Consent dialog anchored at the bottom. Agreeing passes the callback to APPHolder.init; refusing
  * reports onFailure on the same callback.
  */
-class NewNotAgreeDialogKt(var callback: NewAgreeDialogKt.Callback) : DialogFragment() {
+class NewNotAgreeDialogKt() : DialogFragment() {
+    lateinit var callback: NewAgreeDialogKt.Callback
+
+    constructor(callback: NewAgreeDialogKt.Callback) : this() {
+        this.callback = callback
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.FullScreenDialog)
+        // Recreated by the system without the callback: the host asks again from the first dialog.
+        if (!::callback.isInitialized) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
