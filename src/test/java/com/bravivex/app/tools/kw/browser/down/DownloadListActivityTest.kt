@@ -45,8 +45,7 @@ class DownloadListActivityTest {
         server.stop(0)
     }
 
-    private fun open(path: String): RecyclerView {
-        val url = "http://127.0.0.1:${server.address.port}$path"
+    private fun open(path: String, url: String = "http://127.0.0.1:${server.address.port}$path"): RecyclerView {
         val intent = Intent(RuntimeEnvironment.getApplication(), DownloadListActivity::class.java)
             .putExtra("URL", url)
         val activity = Robolectric.buildActivity(DownloadListActivity::class.java, intent).setup().get()
@@ -91,5 +90,8 @@ class DownloadListActivityTest {
         assertEquals("missing.bin", row.findViewById<TextView>(R.id.titleTextView).text.toString())
         val dir = list.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
         assertEquals(0, dir.listFiles()!!.size)
+
+        // a link that is not http(s), as a page's download listener may pass, fails the same way
+        firstRowWhen(open("", "data:text/plain,hello"), "下载失败")
     }
 }
