@@ -20,7 +20,7 @@ object AnalysisAgent : IAnalysis {
         TdAnalysisImpl.uploadEvent(ctx, event, label)
     }
 
-    override fun uploadEvent(ctx: Context?, event: String?, params: Map<String?, String?>?) {
+    override fun uploadEvent(ctx: Context?, event: String?, params: Map<String, String>?) {
         UmAnalysisImpl.uploadEvent(ctx, event, params)
         TdAnalysisImpl.uploadEvent(ctx, event, params)
     }

@@ -17,6 +17,6 @@ internal object TdAnalysisImpl : IAnalysis {
     override fun uploadEvent(ctx: Context?, event: String?, label: String?) {
     }
 
-    override fun uploadEvent(ctx: Context?, event: String?, params: MutableMap<String, String>?) {
+    override fun uploadEvent(ctx: Context?, event: String?, params: Map<String, String>?) {
     }
 }

@@ -21,7 +21,7 @@ internal object UmAnalysisImpl : IAnalysis {
         MobclickAgent.onEvent(ctx, event, label)
     }
 
-    override fun uploadEvent(ctx: Context?, event: String?, params: MutableMap<String, String>?) {
+    override fun uploadEvent(ctx: Context?, event: String?, params: Map<String, String>?) {
         MobclickAgent.onEvent(ctx, event, params)
     }
 }
