@@ -172,7 +172,7 @@ public final class BackendServer {
         } else if (!conf.getAsJsonArray("pkgs").contains(body.get("pkg"))) {
             ret = 1003;
         } else if (!body.has("dataType") || !body.has("channel") || !body.has("type") || !body.has("appType")
-                || (blank(body, "_ouId_") && blank(body, "_imei_"))) {
+                || (blank(body, "ouId") && blank(body, "imei"))) {
             ret = 1002;
         } else {
             ret = 0;

@@ -25,8 +25,8 @@ class MarketCommonActiveClient(
     val dataType: Int, //用户的安装天数 1:首日,2:次日、3:三日、4:四日、5:五日、6:六日、7:七日
     val wrapId: WrapId
 ) : AbsMarketCallbackHelper() {
-    //普通操作的秘钥
-    private val KEY = "YOUR_AES_KEY_BASE64"
+    //普通操作的秘钥 (the system property kw.active.key gives it where the build holds a placeholder)
+    private val KEY = System.getProperty("kw.active.key", "YOUR_AES_KEY_BASE64")
     private val SALT = "YOUR_SIGN_SALT"
     private val timestamp = System.currentTimeMillis()
 
@@ -102,10 +102,8 @@ class MarketCommonActiveClient(
             buildJson("appType", 1) //1:资讯
             if (wrapId.imei.isNullOrEmpty()) {
                 buildJson("ouId", encode(wrapId.oaid))
-                buildJson("_ouId_", wrapId.oaid)
             } else {
                 buildJson("imei", encode(wrapId.imei))
-                buildJson("_imei_", wrapId.imei)
             }
             KLog.i("mParamsJson.toString() = $mParamsJson")
         }

@@ -10,6 +10,8 @@ import com.bravivex.stubs.backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,11 +24,13 @@ class ActiveUpManagerTest {
     fun setUp() {
         TestState.reset()
         startBackend()
+        System.setProperty("kw.active.key", "MDEyMzQ1Njc4OWFiY2RlZg==") // a 128-bit AES key
     }
 
     @After
     fun tearDown() {
         stopBackend()
+        System.clearProperty("kw.active.key")
     }
 
     @Test
@@ -40,7 +44,9 @@ class ActiveUpManagerTest {
 
         assertEquals(ActiveUpManager.getCurrentDay(), SPUtils.getInstance().getString("upload_active_sys_day"))
         val report = BackendServer.reports().single()
-        assertEquals("oaid-123", report.get("_ouId_").asString)
+        // the device id goes out encrypted only
+        assertTrue(report.get("ouId").asString.isNotEmpty())
+        assertFalse("oaid-123" in report.toString())
         assertEquals("com.bravivex.app.tools.kw", report.get("pkg").asString)
         assertEquals(101, report.get("dataType").asInt)
         assertEquals(1, report.get("channel").asInt) // oppo, the channel of a package without one
