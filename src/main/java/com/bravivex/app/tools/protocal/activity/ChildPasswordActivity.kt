@@ -125,8 +125,8 @@ class ChildPasswordActivity : AppCompatActivity() {
             //退出青少年模式
             ToastUtils.showShort("退出青少年模式成功")
             //利用Event总线,将刷新标识进行发送
-            EventBus.getDefault().post(MessageEvent::class.java)
-            EventBus.getDefault().post(ChildModeMessageEvent::class.java)
+            EventBus.getDefault().post(MessageEvent())
+            EventBus.getDefault().post(ChildModeMessageEvent())
             ActivityManager.getInstance().resetApp()
         } else {
             //显示密码错误提示语

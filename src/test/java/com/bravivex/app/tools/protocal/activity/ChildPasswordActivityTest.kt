@@ -103,14 +103,17 @@ class ChildPasswordActivityTest {
         assertTrue(mode.isChildrenMode(context))
         assertEquals("密码输入有误", ShadowToast.getTextOfLatestToast())
 
+        val tip = Robolectric.buildActivity(ChildTipActivity::class.java).setup().get()
         passwordScreen("quit").enter("123456")
         assertFalse(mode.isChildrenMode(context))
         assertEquals("退出青少年模式成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(tip.isFinishing) // the child-mode screens hear of it and close
     }
 
     @Test
     fun forgotPasswordTurnsChildModeOff() {
         mode.openChildrenMode(context, "123456")
+        val child = Robolectric.buildActivity(ChildModeActivity::class.java).setup().get()
         val quit = passwordScreen("quit")
         quit.findViewById<View>(R.id.tv_forget_pwd).performClick()
         val forgot = Robolectric.buildActivity(ChildForgotPwdActivity::class.java, shadowOf(quit).nextStartedActivity)
@@ -121,5 +124,6 @@ class ChildPasswordActivityTest {
 
         assertFalse(mode.isChildrenMode(context))
         assertFalse(mode.isPwdCorrect(context, "123456"))
+        assertTrue(child.isFinishing && quit.isFinishing) // the child-mode screens hear of it and close
     }
 }

@@ -50,9 +50,9 @@ class ChildForgotPwdActivity : AppCompatActivity() {
             // Runs in lifecycleScope, so it is cancelled if this activity is destroyed first.
             lifecycleScope.launch {
                 ChildrenModeUtils.getInstance().closeChildrenMode(this@ChildForgotPwdActivity)
-                EventBus.getDefault().post(MessageEvent::class.java)
-                EventBus.getDefault().post(ChildModeMessageEvent::class.java)
-                EventBus.getDefault().post(ChildModeMessageEvent2::class.java)
+                EventBus.getDefault().post(MessageEvent())
+                EventBus.getDefault().post(ChildModeMessageEvent())
+                EventBus.getDefault().post(ChildModeMessageEvent2())
                 // Done last, after the mode is closed and the events are posted.
                 ActivityManager.getInstance().resetApp()
             }
