@@ -717,6 +717,12 @@ public class DetailsActivity extends AppCompatActivity implements FontSettingUti
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mDetailActiveManager.onResume();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         mDetailActiveManager.onPause();

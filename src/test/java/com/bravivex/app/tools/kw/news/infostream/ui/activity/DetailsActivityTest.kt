@@ -7,7 +7,10 @@ import android.view.View
 import android.webkit.WebView
 import com.bravivex.app.tools.kw.R
 import com.bravivex.app.tools.kw.TestState
+import com.bravivex.app.tools.kw.news.infostream.business.helper.DetailActiveManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DetailsActivityTest {
@@ -38,6 +42,20 @@ class DetailsActivityTest {
         val activity = start(Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("url", url))
         // no size chosen yet: the page is asked for in the "lrg" size
         assertEquals("$url?prefersfontsize=lrg", loadedUrl(activity))
+    }
+
+    @Test
+    fun readingTimeCountsAgainAfterTheScreenComesBack() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java).putExtra("url", "https://example.com/news/1.html")
+        val controller = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup()
+        val pending = DetailActiveManager::class.java.getDeclaredField("mRunnableUploadActive").apply { isAccessible = true }
+        controller.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertNotNull(pending.get(controller.get().mDetailActiveManager)) // paused: no period counted
+
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertNull(pending.get(controller.get().mDetailActiveManager)) // back for a full period: counted
     }
 
     @Test
