@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 @Keep
-public class Config {
+public class Config implements Serializable {
 
     /**
      * Package-private, unlike the three private list fields.
@@ -55,7 +55,7 @@ public class Config {
 
     /**
      * This is a non-static inner class, so every Data instance is bound to an enclosing Config
-     * instance.
+     * instance, which a serialized Data carries along.
      */
     @Keep
     public class Data implements Serializable {

@@ -56,6 +56,8 @@ class AuditApiItemFragment : Fragment() {
             // Without arguments both keep their defaults: channel 0 and normal mode.
             mChannelIndex = requireArguments().getInt(ARG_SECTION_NUMBER)
             mIsSimpleMode = requireArguments().getBoolean(ARG_IS_SIMPLE_MODE)
+            @Suppress("UNCHECKED_CAST")
+            mApiChannels = requireArguments().getSerializable(ARG_CHANNELS) as List<Config.Data>
         }
         // initVM must run first, since initEvent observes mViewModel.
         initVM()
@@ -65,6 +67,7 @@ class AuditApiItemFragment : Fragment() {
     companion object {
         val ARG_SECTION_NUMBER = "section_number"
         val ARG_IS_SIMPLE_MODE = "isSimpleMode"
+        val ARG_CHANNELS = "channels"
 
         var mChannels: List<Config.Data>? = null
 
@@ -75,12 +78,13 @@ class AuditApiItemFragment : Fragment() {
         @JvmStatic
         fun newInstance(index: Int, channels: List<Config.Data>, mIsSimpleMode: Boolean): Fragment {
             // Stored in the companion object, so it is shared by every instance and the last call
-            // wins. Each fragment keeps only its own index in arguments.
+            // wins. The arguments keep it too, for a fragment the system recreates.
             mApiChannels = channels
             return AuditApiItemFragment().apply {
                 arguments = Bundle().apply {
                     putInt(ARG_SECTION_NUMBER, index)
                     putBoolean(ARG_IS_SIMPLE_MODE, mIsSimpleMode)
+                    putSerializable(ARG_CHANNELS, ArrayList(channels))
                 }
             }
         }

@@ -31,13 +31,14 @@ class YilanAuditApiItemFragment : Fragment() {
     companion object {
         val ARG_SECTION_NUMBER = "section_number"
         val ARG_IS_SIMPLE_MODE = "isSimpleMode"
+        val ARG_CHANNELS = "channels"
         var mChannels: MutableList<Config.Data>? = null
         var mApiChannels: List<YilanFeedChannelItem> = ArrayList()
         var mChanneIndex: MutableList<String>? = null
         @JvmStatic
         fun newInstance(index: Int, channels: List<YilanFeedChannelItem>,mIsSimpleMode:Boolean): Fragment {
-            // Channels are held in the companion, not in the Bundle, so every instance reads the
-            // list from the latest newInstance call.
+            // Channels are held in the companion, so every instance reads the list from the latest
+            // newInstance call; the Bundle keeps them too, for a fragment the system recreates.
             mApiChannels = channels
             val fragment = YilanAuditApiItemFragment()
             val args = Bundle()
@@ -45,6 +46,7 @@ class YilanAuditApiItemFragment : Fragment() {
             // mApiChannels.
             args.putInt(ARG_SECTION_NUMBER, index)
             args.putBoolean(ARG_IS_SIMPLE_MODE, mIsSimpleMode)
+            args.putSerializable(ARG_CHANNELS, ArrayList(channels))
             fragment.arguments = args
             return fragment
         }
@@ -188,6 +190,8 @@ class YilanAuditApiItemFragment : Fragment() {
         if (arguments != null) {
             mChannelIndex = requireArguments().getInt(ARG_SECTION_NUMBER)
             mIsSimpleMode = requireArguments().getBoolean(ARG_IS_SIMPLE_MODE)
+            @Suppress("UNCHECKED_CAST")
+            mApiChannels = requireArguments().getSerializable(ARG_CHANNELS) as List<YilanFeedChannelItem>
         }
         // initEvent observes mViewModel, once for the fragment, so a recreated view does not get
         // the last list again.
