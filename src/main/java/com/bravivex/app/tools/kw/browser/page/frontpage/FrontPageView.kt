@@ -17,6 +17,8 @@ import com.bravivex.app.tools.kw.browser.contract.IFrontPage
 import com.bravivex.app.tools.kw.browser.dragboardview.DragBoardView
 import com.bravivex.app.tools.kw.browser.dragboardview.model.DragColumn
 import com.bravivex.app.tools.kw.browser.entity.dao.WebSite
+import com.bravivex.app.tools.kw.browser.entity.data.BrowserLabelItem
+import com.bravivex.app.tools.kw.browser.entity.data.Entry
 import com.bravivex.app.tools.kw.browser.page.adapter.ColumnAdapter
 import com.bravivex.app.tools.kw.browser.page.adapter.ItemAdapter
 import com.bravivex.app.tools.kw.browser.utils.SharedPreferenceUtil
@@ -172,6 +174,8 @@ class FrontPageView @JvmOverloads constructor(
             val lastWebSite: WebSite = WebSite()
             lastWebSite.siteUrl = ""
             lastWebSite.siteName = "add"
+            mData.clear()
+            mData.add(Entry("0", "", (websiteLists + lastWebSite).map { BrowserLabelItem(it.id, it.siteName, it.siteUrl, it.webImageViewUrl) }))
             mAdapter!!.notifyDataSetChanged()
 
     }
@@ -185,7 +189,9 @@ class FrontPageView @JvmOverloads constructor(
     }
 
     /**
-     * Clearing before appending leaves the adapter holding exactly webSiteList.
+     * Clearing before appending leaves the adapter holding exactly webSiteList. The board is the
+     * page's only site view, so it shows the list too, with the create-folder tile last; before the
+     * board's adapter is made (the presenter may answer at once), getDataAndRefreshView fills it.
      */
     override fun showWebSite(webSiteList: MutableList<WebSite>) {
         siteAdapter?.let {
@@ -193,6 +199,10 @@ class FrontPageView @JvmOverloads constructor(
             it.appendDataList(webSiteList)
             it.notifyDataSetChanged()
         }
+        val addTile = WebSite().apply { siteUrl = ""; siteName = "add" }
+        mData.clear()
+        mData.add(Entry("0", "", (webSiteList + addTile).map { BrowserLabelItem(it.id, it.siteName, it.siteUrl, it.webImageViewUrl) }))
+        mAdapter?.notifyDataSetChanged()
     }
 
     /**
