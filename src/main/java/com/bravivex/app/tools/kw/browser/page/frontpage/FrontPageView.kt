@@ -174,8 +174,7 @@ class FrontPageView @JvmOverloads constructor(
             val lastWebSite: WebSite = WebSite()
             lastWebSite.siteUrl = ""
             lastWebSite.siteName = "add"
-            mData.clear()
-            mData.add(Entry("0", "", (websiteLists + lastWebSite).map { BrowserLabelItem(it.id, it.siteName, it.siteUrl, it.webImageViewUrl) }))
+            fillBoard(websiteLists + lastWebSite)
             mAdapter!!.notifyDataSetChanged()
 
     }
@@ -199,10 +198,14 @@ class FrontPageView @JvmOverloads constructor(
             it.appendDataList(webSiteList)
             it.notifyDataSetChanged()
         }
-        val addTile = WebSite().apply { siteUrl = ""; siteName = "add" }
-        mData.clear()
-        mData.add(Entry("0", "", (webSiteList + addTile).map { BrowserLabelItem(it.id, it.siteName, it.siteUrl, it.webImageViewUrl) }))
+        fillBoard(webSiteList + WebSite().apply { siteUrl = ""; siteName = "add" })
         mAdapter?.notifyDataSetChanged()
+    }
+
+    /** The board's data: the sites as one column of labels. */
+    private fun fillBoard(sites: List<WebSite>) {
+        mData.clear()
+        mData.add(Entry("0", "", sites.map { BrowserLabelItem(it.id, it.siteName, it.siteUrl, it.webImageViewUrl) }))
     }
 
     /**
